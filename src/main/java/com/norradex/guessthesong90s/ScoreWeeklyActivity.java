@@ -1,0 +1,338 @@
+package com.norradex.guessthesong90s;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d_2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same score screen opened on the weekly list, with no best-player request.
+ */
+public class ScoreWeeklyActivity extends Activity {
+	boolean isLoaded = false;
+	
+	int shadowRadius = 3;
+	
+	DatabaseHelper provinceHelper;
+    ArrayList scoreList;
+    WeeklyPlayerAdapter scoreAdapter = null;
+    
+    int pageIndex = 0;
+    int bestRank = 9999;
+    
+    Button dailyButton;
+    Button weeklyButton;
+    Button monthlyButton;
+
+	SoundPool soundPool;
+	float volume;
+	boolean soundEnabled;
+	int clickSoundId;
+	
+	private SharedPreferences prefs;
+	private AdView adView;
+    
+	/**
+	 * Replaces the list with the "player_new" entries. JSON errors are only logged and the old
+	 * list stays; absent fields become empty strings or 0.
+	 */
+	final void parseScores(String response) {
+		try {
+			PlayerListItem tempListItem;
+			JSONObject serverResponse = new JSONObject(response);
+			JSONArray resultStatus = serverResponse.getJSONArray("player_new");
+
+			scoreList = new ArrayList();
+
+			for (int i = 0; i < resultStatus.length(); i++) {
+				tempListItem = new PlayerListItem();
+				tempListItem.setNumber(resultStatus.getJSONObject(i).optString(
+						"sc_number"));
+				tempListItem.setName(resultStatus.getJSONObject(i).optString(
+						"sc_name"));
+				tempListItem.setProvince(resultStatus.getJSONObject(i).optInt(
+						"sc_province"));
+				tempListItem.setSumScore(resultStatus.getJSONObject(i).optInt(
+						"sc_sum_score"));
+				// Thai builds skip the province database and show a blank image.
+				if (getString(R.string.app_lang).equals("th")){
+					tempListItem.setProvinceImage(R.drawable.iv_blank);
+				}else{
+				tempListItem.setProvinceImage(provinceHelper.getProvinceDrawable(resultStatus
+						.getJSONObject(i).optInt("sc_province")));
+				}
+				scoreList.add(tempListItem);
+			}
+			scoreAdapter = new WeeklyPlayerAdapter(this,
+					this, R.layout.player_new_item_adapter,
+					scoreList);
+			ListView listView = (ListView) findViewById(R.id.listView1);
+			listView.setAdapter(scoreAdapter);
+			listView.setTextFilterEnabled(true);
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	/**
+	 * Background fetch whose response is passed back to parseScores.
+	 */
+	public void loadScores(String yearAndMonth) {
+		new WeeklyScoreTask(this).execute(yearAndMonth);
+	}
+	
+	/**
+	 * Loads daily scores and makes daily the only unclickable, highlighted tab.
+	 */
+	public class WeeklyToDailyClickListener implements View.OnClickListener {
+		
+		@Override
+        public void onClick(View view) {
+        	if(soundEnabled && isLoaded){
+        		soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
+            }
+        	
+            loadScores(getString(R.string.link_url_daily));
+        	            
+	        dailyButton.setClickable(false);
+	        dailyButton.setBackgroundDrawable(ScoreWeeklyActivity.this.getResources().getDrawable(R.drawable.bt_days_hover));
+	        weeklyButton.setClickable(true);
+	        weeklyButton.setBackgroundDrawable(ScoreWeeklyActivity.this.getResources().getDrawable(R.drawable.bt_weeks_rs));
+	        monthlyButton.setClickable(true);
+	        monthlyButton.setBackgroundDrawable(ScoreWeeklyActivity.this.getResources().getDrawable(R.drawable.bt_months_rs));
+           	         
+        }
+    }
+	
+	/**
+	 * Loads monthly scores and makes monthly the only unclickable, highlighted tab.
+	 */
+	public class WeeklyToMonthlyClickListener implements View.OnClickListener {
+		
+        @Override
+        public void onClick(View view) {
+        	if(soundEnabled && isLoaded){
+        		soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
+            }
+        	
+        	loadScores(getString(R.string.link_url_monthly));
+        	            
+	        dailyButton.setClickable(true);
+	        dailyButton.setBackgroundDrawable(ScoreWeeklyActivity.this.getResources().getDrawable(R.drawable.bt_days_rs));
+	        weeklyButton.setClickable(true);
+	        weeklyButton.setBackgroundDrawable(ScoreWeeklyActivity.this.getResources().getDrawable(R.drawable.bt_weeks_rs));
+	        monthlyButton.setClickable(false);
+	        monthlyButton.setBackgroundDrawable(ScoreWeeklyActivity.this.getResources().getDrawable(R.drawable.bt_months_hover));
+           	         
+        }
+    }
+    
+    /**
+     * Reloads weekly scores and resets the tabs to weekly selected.
+     */
+    public class WeeklyRestartClickListener implements View.OnClickListener {
+    	
+        @Override
+        public void onClick(View view) {
+        	if (soundEnabled && isLoaded) {
+				soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
+			}
+                       
+            loadScores(getString(R.string.link_url_weekly));
+
+	        dailyButton.setClickable(true);
+	        dailyButton.setBackgroundDrawable(ScoreWeeklyActivity.this.getResources().getDrawable(R.drawable.bt_days_rs));
+	        weeklyButton.setClickable(false);
+	        weeklyButton.setBackgroundDrawable(ScoreWeeklyActivity.this.getResources().getDrawable(R.drawable.bt_weeks_hover));
+	        monthlyButton.setClickable(true);
+	        monthlyButton.setBackgroundDrawable(ScoreWeeklyActivity.this.getResources().getDrawable(R.drawable.bt_months_rs));
+
+        }
+    }
+    
+    /**
+     * Plays the click on finger down without consuming the event, so the click listener still
+     * runs.
+     */
+    public class WeeklyTouchSoundListener implements View.OnTouchListener {
+		@Override
+		public boolean onTouch(View v, MotionEvent event) {
+
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
+				if(soundEnabled && isLoaded){
+	        		soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
+	            }				
+			}
+			return false;
+		}
+	}
+    
+    public class WeeklyTouchSoundListener2 implements View.OnTouchListener {
+		@Override
+		public boolean onTouch(View v, MotionEvent event) {
+
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
+				if(soundEnabled && isLoaded){
+	        		soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
+	            }
+			}
+			return false;
+		}
+	}
+    
+    public class WeeklyTouchSoundListener3 implements View.OnTouchListener {
+		@Override
+		public boolean onTouch(View v, MotionEvent event) {
+
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
+				if(soundEnabled && isLoaded){
+	        		soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
+	            }
+			}
+			return false;
+		}
+	}
+    
+    /**
+     * A network still connecting counts as online.
+     */
+    public boolean isOnline() {
+        ConnectivityManager cm =
+            (ConnectivityManager) ScoreWeeklyActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        if (netInfo != null && netInfo.isConnectedOrConnecting()) { 
+            return true;
+        }
+        return false;
+    }
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_score_weekly);
+		
+		adView = (AdView) this.findViewById(R.id.adView);
+		adView.a(new d_2().a());
+		
+		prefs = PreferenceManager.getDefaultSharedPreferences(this);
+		// Writes true as the sound setting when none is stored, so first use has sound on.
+		prefs.edit()
+				.putBoolean("enableSound",
+						prefs.getBoolean("enableSound", true)).commit();
+		soundEnabled = prefs.getBoolean("enableSound", false);
+		
+		provinceHelper = new DatabaseHelper(this);
+		provinceHelper.openDatabase();
+		
+		AudioManager audioManager = (AudioManager) this
+				.getSystemService(Context.AUDIO_SERVICE);
+		float actualVolume = (float) audioManager
+				.getStreamVolume(AudioManager.STREAM_MUSIC);
+		float maxVolume = (float) audioManager
+				.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		volume = actualVolume / maxVolume;
+		this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+		// SoundPool(maxStreams, Stream_Type, Quality)
+		soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
+		soundPool.setOnLoadCompleteListener(new WeeklySoundLoadListener(this));
+		// Sound Reference
+		clickSoundId = soundPool.load(this, R.raw.s_click, 1);
+		
+        dailyButton   = (Button) findViewById(R.id.bt_player_new_daily);
+        dailyButton.setShadowLayer(shadowRadius, 0.0f, 0.0f, Color.BLACK);
+        dailyButton.setOnClickListener(new WeeklyToDailyClickListener());
+        dailyButton.setSoundEffectsEnabled(false); //Disable default sound
+        dailyButton.setOnTouchListener(new WeeklyTouchSoundListener());
+        
+        weeklyButton = (Button) findViewById(R.id.bt_player_new_weekly);
+        weeklyButton.setShadowLayer(shadowRadius, 0.0f, 0.0f, Color.BLACK);
+        weeklyButton.setOnClickListener(new WeeklyRestartClickListener());
+        weeklyButton.setSoundEffectsEnabled(false); //Disable default sound
+        weeklyButton.setOnTouchListener(new WeeklyTouchSoundListener2());
+        
+        monthlyButton = (Button) findViewById(R.id.bt_player_new_monthly);
+        monthlyButton.setShadowLayer(shadowRadius, 0.0f, 0.0f, Color.BLACK);
+        monthlyButton.setOnClickListener(new WeeklyToMonthlyClickListener());
+        monthlyButton.setSoundEffectsEnabled(false); //Disable default sound
+        monthlyButton.setOnTouchListener(new WeeklyTouchSoundListener3());
+        
+		// Offline, only a centered message appears and no list loads.
+		if (isOnline()) {	
+			loadScores(getString(R.string.link_url_weekly));
+		} else {
+			 Toast toast = android.widget.Toast.makeText(this,
+			 getString(R.string.msg_please_online), Toast.LENGTH_LONG);
+			 toast.setGravity(Gravity.CENTER | Gravity.CENTER_HORIZONTAL, 0,  0);
+			 toast.show();
+		}
+		
+	}
+
+	@Override
+	protected void onDestroy() {
+		provinceHelper.closeDatabase();
+		if (adView != null) {
+			adView.a();
+		}
+
+		super.onDestroy();
+
+	}
+
+	@Override
+	protected void onPause() {
+		// Closed while paused; onResume must reopen it before parseScores reads province images.
+		provinceHelper.closeDatabase();
+		if (adView != null) {
+			adView.b();
+		}
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		provinceHelper.openDatabase();
+		if (adView != null) {
+			adView.c();
+		}
+		super.onResume();
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		// Paired with the call in onStop.
+		com.google.b.a.a.p.a((Context) this).a(this);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		com.google.b.a.a.p.a((Context) this).b(this);
+	}
+
+}
