@@ -159,7 +159,7 @@ public class CoffeeBreakActivity extends Activity {
 		rateButton.setShadowLayer(shadowRadius, 0f, 0f, Color.BLACK);
 		rateButton.setSoundEffectsEnabled(false);
 		rateButton.setOnClickListener(new RateClickListener(this));
-		rateButton.setOnTouchListener(new CoffeeBreakTouchSoundListener(this));
+		rateButton.setOnTouchListener(new CoffeeBreakTouchListener(this));
 		
 		nextButton = (Button) findViewById(R.id.bt_next);
 		nextButton.setSoundEffectsEnabled(false);

@@ -24,9 +24,9 @@ class ConfirmResetListener implements View.OnClickListener {
             parent.owner.soundPool.play(parent.owner.clickSoundId, parent.owner.volume, parent.owner.volume, 1, 0, 1f);
         }
 
-        // Runs the same purchase step as the no-confirmation path in StartGameListener.
-        if (this.parent.owner.helper.hasPurchase(this.parent.owner.getString(R.string.app_lang))) {
-            this.parent.owner.helper.launchPurchase(0, this.parent.owner.getString(R.string.app_lang), 0);
+        // Clears the run the same way as the no-confirmation path in StartGameListener.
+        if (this.parent.owner.helper.hasRunning(this.parent.owner.getString(R.string.app_lang))) {
+            this.parent.owner.helper.updateRunning(0, this.parent.owner.getString(R.string.app_lang), 0);
         }
 
         // Keep in step with StartGameListener: same 400 coins, key names and reset order, or the

@@ -1,6 +1,7 @@
 package com.norradex.guessthesong90s;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -8,6 +9,8 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Opens gs.db at schema version 1; raising that number runs onUpgrade on existing installs.
@@ -124,4 +127,113 @@ public class GameDatabaseHelper extends SQLiteOpenHelper {
 		onCreate(db);
 	}
 
+	public void openDatabase() {
+		getWritableDatabase();
+	}
+
+	public void closeDatabase() {
+		close();
+	}
+
+	private int intQuery(String sql, String lang) {
+		Cursor c = getWritableDatabase().rawQuery(sql, new String[] { lang });
+		try {
+			return c.moveToFirst() ? c.getInt(0) : 0;
+		} finally {
+			c.close();
+		}
+	}
+
+	/**
+	 * The database version recorded for the language, or 0 when none is recorded; onUpgrade drops
+	 * tb_info, so every new version starts at 0.
+	 */
+	public int getAppVersion(String lang) {
+		return intQuery("SELECT in_version FROM tb_info WHERE in_lang = ?", lang);
+	}
+
+	/** Records this database version for the language. */
+	public void restorePurchases(String lang) {
+		SQLiteDatabase db = getWritableDatabase();
+		db.execSQL("INSERT INTO tb_info (in_version, in_lang) VALUES (?, ?)", new Object[] { db.getVersion(), lang });
+	}
+
+	/** The number of playable songs of the language. */
+	public int getMaxRunning(String lang) {
+		return intQuery("SELECT COUNT(*) FROM gs_song WHERE s_lang = ? AND s_show = 'Y'", lang);
+	}
+
+	/** The number of levels loaded into the language's run. */
+	public int getRunningCount(String lang) {
+		return intQuery("SELECT COUNT(*) FROM gs_load WHERE lo_lang = ?", lang);
+	}
+
+	/** The number of loaded levels whose song is still playable. */
+	public int getPendingRunning(String lang) {
+		return intQuery("SELECT COUNT(*) FROM gs_load, gs_song WHERE lo_lang = ? AND lo_s_id = s_id AND s_show = 'Y'", lang);
+	}
+
+	/**
+	 * Keeps the first runningNo loaded levels of the language, no more than a positive maxRunning,
+	 * and drops the rest; (0, lang, 0) clears the run.
+	 */
+	public void updateRunning(int runningNo, String lang, int maxRunning) {
+		int keep = maxRunning > 0 ? Math.min(runningNo, maxRunning) : runningNo;
+		getWritableDatabase().execSQL("DELETE FROM gs_load WHERE lo_lang = ? AND lo_id > ?", new Object[] { lang, keep });
+	}
+
+	public boolean hasRunning(String lang) {
+		return getRunningCount(lang) > 0;
+	}
+
+	public boolean hasProfile(String lang) {
+		return intQuery("SELECT COUNT(*) FROM gs_profile WHERE p_lang = ?", lang) > 0;
+	}
+
+	public void addProfile(String token, String name, int province, String lang) {
+		getWritableDatabase().execSQL("INSERT INTO gs_profile (p_id, p_name, p_province, p_lang) VALUES (?, ?, ?, ?)",
+				new Object[] { token, name, province, lang });
+	}
+
+	/** The language's newest profile as token, name and province, or null when there is none. */
+	public String[] getProfile(String lang) {
+		Cursor c = getWritableDatabase().rawQuery("SELECT p_id, p_name, p_province FROM gs_profile WHERE p_lang = ? ORDER BY rowid DESC LIMIT 1",
+				new String[] { lang });
+		try {
+			return c.moveToFirst() ? new String[] { c.getString(0), c.getString(1), c.getString(2) } : null;
+		} finally {
+			c.close();
+		}
+	}
+
+	/** The flag image of a province (drawable province_N), or the blank image for an unknown one. */
+	public int getProvinceDrawable(int province) {
+		int id = context.getResources().getIdentifier("province_" + province, "drawable", context.getPackageName());
+		return id != 0 ? id : R.drawable.iv_blank;
+	}
+
+	/**
+	 * The song of a level, positioned on its row. A level played for the first time is given the
+	 * next song, by s_level, that the run has not had yet.
+	 */
+	public Cursor getSong(String lang, int level) {
+		SQLiteDatabase db = getWritableDatabase();
+		db.execSQL("INSERT OR IGNORE INTO gs_load (lo_lang, lo_id, lo_s_id) SELECT ?, ?, s_id FROM gs_song WHERE s_lang = ? AND s_show = 'Y'"
+				+ " AND s_id NOT IN (SELECT lo_s_id FROM gs_load WHERE lo_lang = ?) ORDER BY s_level LIMIT 1", new Object[] { lang, level, lang, lang });
+		Cursor c = db.rawQuery("SELECT * FROM gs_load, gs_song WHERE lo_lang = ? AND lo_id = ? AND lo_s_id = s_id", new String[] { lang, "" + level });
+		c.moveToFirst();
+		return c;
+	}
+
+	/** The solved songs of the run, levels 1 to runningNo, in order. */
+	public List getItems(String lang, int runningNo) {
+		List items = new ArrayList();
+		Cursor c = getWritableDatabase().rawQuery("SELECT lo_id, s_title, s_hint2, s_youtube_url FROM gs_load, gs_song"
+				+ " WHERE lo_lang = ? AND lo_id <= ? AND lo_s_id = s_id ORDER BY lo_id", new String[] { lang, "" + runningNo });
+		while (c.moveToNext()) {
+			items.add(new ScoreSummary(c.getInt(0), c.getString(1), c.getString(2), c.getString(3)));
+		}
+		c.close();
+		return items;
+	}
 }

@@ -28,26 +28,26 @@ class HintRevealListener implements View.OnClickListener {
         if (missing > 0) {
             // The 10-coin cost is checked here and taken below; the two values must stay equal or
             // the balance can go negative.
-            if (owner.activity.coins >= 10) {
+            if (owner.activity.appCoin >= 10) {
                 if (owner.activity.soundEnabled) {
                     owner.activity.soundPool.play(owner.activity.hintSoundId, owner.activity.volume, owner.activity.volume, 1, 0, 1.0f);
                 }
                 // Picks a 1-based rank among the empty slots, from 1 to missing inclusive; e.g.
                 // missing = 3 gives 1, 2 or 3, matched by the seq counter below.
                 int randomNo = (new Random()).nextInt(missing) + 1;
-                owner.activity.coins -= 10;
+                owner.activity.appCoin -= 10;
                 // The stored code is recomputed from the new coin total, so the coin value and its
                 // code are always written as a pair.
-                owner.activity.appCode = owner.activity.computeAppCode("" + owner.activity.coins);
+                owner.activity.appCode = owner.activity.computeAppCode("" + owner.activity.appCoin);
 
                 SharedPreferences.Editor editPrefs = owner.activity.prefs.edit();
                 // Coins are kept per language under separate keys, so the Thai and English builds
                 // keep their own balances.
                 if (owner.activity.getString(R.string.app_lang).equals("th")) {
-                    editPrefs.putInt("AppCoinTH", owner.activity.coins);
+                    editPrefs.putInt("AppCoinTH", owner.activity.appCoin);
                     editPrefs.putString("AppCodeTH", owner.activity.appCode);
                 } else {
-                    editPrefs.putInt("AppCoinEN", owner.activity.coins);
+                    editPrefs.putInt("AppCoinEN", owner.activity.appCoin);
                     editPrefs.putString("AppCodeEN", owner.activity.appCode);
                 }
                 // commit() writes synchronously, so the new balance is on disk before the UI
@@ -55,10 +55,10 @@ class HintRevealListener implements View.OnClickListener {
                 editPrefs.commit();
 
                 // A zero or negative balance is shown as "0".
-                if (owner.activity.coins <= 0) {
+                if (owner.activity.appCoin <= 0) {
                     owner.activity.coinText.setText("0");
                 } else {
-                    owner.activity.coinText.setText("" + owner.activity.coins);
+                    owner.activity.coinText.setText("" + owner.activity.appCoin);
                 }
 
                 // Reveal the randomNo-th empty slot and hide its matching choice

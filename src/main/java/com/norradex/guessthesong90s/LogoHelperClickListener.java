@@ -38,7 +38,7 @@ class LogoHelperClickListener implements View.OnClickListener {
 		
 		// When helpers are disabled, only the second button is turned off; the first and third
 		// stay usable.
-		if (activity.helperDisabled) gethelper2Button.setEnabled(false);
+		if (activity.passed) gethelper2Button.setEnabled(false);
 		
 		gethelper1Button.setOnClickListener(new HintRevealListener(this, dialog));
 		

@@ -43,7 +43,7 @@ class LogoHintDialogClickListener implements View.OnClickListener {
 				// For example, 25 coins become 15, and the code is rebuilt from "15" so the two
 				// stay matched.
 				owner.activity.appCoin = owner.activity.appCoin - 10;
-				owner.activity.appCode = owner.activity.buildAppCode(""+owner.activity.appCoin);
+				owner.activity.appCode = owner.activity.computeAppCode(""+owner.activity.appCoin);
 		         
 	            // Only the coin balance and code are saved here; the running number is left as it
 	            // is.
@@ -74,7 +74,7 @@ class LogoHintDialogClickListener implements View.OnClickListener {
 				// hintStage is already 2 at this point, so a second tap only closes the dialog and
 				// charges nothing more.
 				owner.activity.appCoin = owner.activity.appCoin - 10;
-				owner.activity.appCode = owner.activity.buildAppCode(""+owner.activity.appCoin);
+				owner.activity.appCode = owner.activity.computeAppCode(""+owner.activity.appCoin);
 				
 	            SharedPreferences.Editor editor = owner.activity.prefs.edit();
 				if (owner.activity.getString(R.string.app_lang).equals("th")) {
@@ -95,7 +95,7 @@ class LogoHintDialogClickListener implements View.OnClickListener {
 		}
 		else {
 			// Reached only when the balance is below 10 and hints are still left to buy.
-			owner.activity.showNotEnoughCoins();
+			owner.activity.showInsufficientCoins();
 		}
     }
 }

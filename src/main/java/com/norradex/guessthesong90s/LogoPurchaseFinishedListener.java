@@ -47,7 +47,7 @@ public void onPurchaseFinished(BillingPurchase purchase, BillingResult result) {
         // For example, a balance of 40 plus "sku2_6_500" gives 540, and the code is rebuilt from
         // "540".
         activity.appCoin = activity.appCoin+coin;
-        activity.appCode = activity.buildAppCode(""+activity.appCoin);
+        activity.appCode = activity.computeAppCode(""+activity.appCoin);
        
         // The code must be saved together with the balance so the two stay matched under the
         // language's keys.

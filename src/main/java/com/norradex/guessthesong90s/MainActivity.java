@@ -34,7 +34,7 @@ import java.security.NoSuchAlgorithmException;
  */
 public class MainActivity extends Activity implements InterstitialListener{ 
 
-	DatabaseHelper helper;
+	GameDatabaseHelper helper;
 	Button newButton;
 	Button resumeButton;
 	Button scoreButton;
@@ -74,7 +74,7 @@ public class MainActivity extends Activity implements InterstitialListener{
 	 * its last 9 hex characters, then the MD5 of that result's last 6, keeping the final 4
 	 * characters. Callers pass the coin count as decimal text.
 	 */
-	public String computeAppCode(String str){
+	public static String computeAppCode(String str){
 		String text = md5Hex(str);
 		String ss9 = md5Hex(text.substring(text.length()-9,text.length()));
 		String ss6 = md5Hex(ss9.substring(ss9.length()-6,ss9.length()));
@@ -85,7 +85,7 @@ public class MainActivity extends Activity implements InterstitialListener{
 	 * Returns the 32-character lowercase MD5 hex of the message, or an empty string if MD5 is
 	 * unavailable, in which case the substring calls in computeAppCode would throw.
 	 */
-	public String md5Hex (String message) {
+	public static String md5Hex (String message) {
         try {
             MessageDigest md =
                 MessageDigest.getInstance("MD5");
@@ -172,7 +172,7 @@ public class MainActivity extends Activity implements InterstitialListener{
 		resumeButton.setShadowLayer(shadowRadius, 0f, 0f, Color.BLACK);
 		youtubeListButton.setShadowLayer(shadowRadius, 0f, 0f, Color.BLACK);
 		
-		helper = new DatabaseHelper(this);
+		helper = new GameDatabaseHelper(this);
 		helper.openDatabase();
 		// reset the coins when the stored code does not match the coin count
 		if(!appCode.equalsIgnoreCase(computeAppCode(""+appCoin))){
@@ -224,13 +224,13 @@ public class MainActivity extends Activity implements InterstitialListener{
 		
 		newButton.setOnClickListener(new StartGameListener(this));
 		newButton.setSoundEffectsEnabled(false);
-		newButton.setOnTouchListener(new MainTouchSoundListener(this));
+		newButton.setOnTouchListener(new TouchSoundListener(this));
 		resumeButton.setOnClickListener(new MainSaveCodeClickListener(this));
 		resumeButton.setSoundEffectsEnabled(false);
-		resumeButton.setOnTouchListener(new MainTouchSoundListener2(this));
+		resumeButton.setOnTouchListener(new ButtonTouchSoundListener(this));
 		youtubeListButton.setOnClickListener(new MainYoutubeListClickListener(this));
 		youtubeListButton.setSoundEffectsEnabled(false);
-		youtubeListButton.setOnTouchListener(new MainTouchSoundListener3(this));
+		youtubeListButton.setOnTouchListener(new ViewTouchSoundListener(this));
 		
 		scoreButton.setOnClickListener(new MainScoreDailyClickListener(this));
 		scoreButton.setSoundEffectsEnabled(false);

@@ -29,7 +29,7 @@ import java.security.SecureRandom;
  * token and resets the language's progress to a starting balance of 400 coins.
  */
 public class NewProfileActivity extends Activity {
-    DatabaseHelper helper;
+    GameDatabaseHelper helper;
     EditText nameEdit;
 	Spinner countrySpinner;
 	TextView nameLabel;
@@ -191,7 +191,7 @@ public class NewProfileActivity extends Activity {
 		
 		nameLabel.setShadowLayer(shadowRadius, 0f, 0f, Color.BLACK);
 		provinceLabel.setShadowLayer(shadowRadius, 0f, 0f, Color.BLACK);
-		helper = new DatabaseHelper(this);
+		helper = new GameDatabaseHelper(this);
 		helper.openDatabase();
 		// The token mixes the current time with two secure random longs and is hashed to 32 hex
 		// characters. It is made once per screen creation and reused on every save attempt.

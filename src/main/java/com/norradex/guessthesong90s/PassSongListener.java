@@ -26,29 +26,29 @@ class PassSongListener implements View.OnClickListener {
     public void onClick(View v) {
         // Coins are checked before connectivity, so a short balance shows the coins message even
         // when offline.
-        if (owner.activity.coins >= 60) {
+        if (owner.activity.appCoin >= 60) {
             // When offline, no coins are taken and only a toast is shown.
             if (owner.activity.isOnline()) {
                 if (owner.activity.soundEnabled) {
                     owner.activity.soundPool.play(owner.activity.passSoundId, owner.activity.volume, owner.activity.volume, 1, 0, 1.0f);
                 }
-                owner.activity.coins -= 60;
-                owner.activity.appCode = owner.activity.computeAppCode("" + owner.activity.coins);
+                owner.activity.appCoin -= 60;
+                owner.activity.appCode = owner.activity.computeAppCode("" + owner.activity.appCoin);
 
                 SharedPreferences.Editor editPrefs = owner.activity.prefs.edit();
                 if (owner.activity.getString(R.string.app_lang).equals("th")) {
-                    editPrefs.putInt("AppCoinTH", owner.activity.coins);
+                    editPrefs.putInt("AppCoinTH", owner.activity.appCoin);
                     editPrefs.putString("AppCodeTH", owner.activity.appCode);
                 } else {
-                    editPrefs.putInt("AppCoinEN", owner.activity.coins);
+                    editPrefs.putInt("AppCoinEN", owner.activity.appCoin);
                     editPrefs.putString("AppCodeEN", owner.activity.appCode);
                 }
                 editPrefs.commit();
 
-                if (owner.activity.coins <= 0) {
+                if (owner.activity.appCoin <= 0) {
                     owner.activity.coinText.setText("0");
                 } else {
-                    owner.activity.coinText.setText("" + owner.activity.coins);
+                    owner.activity.coinText.setText("" + owner.activity.appCoin);
                 }
 
                 owner.activity.passedLabel.setVisibility(View.VISIBLE);

@@ -14,8 +14,8 @@ public class RemoteApiClient {
 	/**
 	 * relativeUrl is appended directly, so it must begin with a slash.
 	 */
-	private static String buildUrl(String relativeUrl){
-		return "http://www.gamehost.example/guessthesong90s" + relativeUrl;
+	static String buildUrl(String relativeUrl){
+		return System.getProperty("guessthesong90s.server", "http://www.gamehost.example/guessthesong90s") + relativeUrl;
 	}
 	
 	public static void get(String relativeUrl, RequestParams params, AsyncHttpResponseHandler responseHandler){

@@ -22,29 +22,29 @@ class RevealAllListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.activity.coins >= 110) {
+        if (owner.activity.appCoin >= 110) {
             // The button is disabled before any state changes, so a repeated tap cannot charge
             // twice.
             button.setEnabled(false);
-            owner.activity.coins -= 110;
+            owner.activity.appCoin -= 110;
             // Coin value and code are recomputed together, matching the per-language pair saved
             // below.
-            owner.activity.appCode = owner.activity.computeAppCode("" + owner.activity.coins);
+            owner.activity.appCode = owner.activity.computeAppCode("" + owner.activity.appCoin);
 
             SharedPreferences.Editor editPrefs = owner.activity.prefs.edit();
             if (owner.activity.getString(R.string.app_lang).equals("th")) {
-                editPrefs.putInt("AppCoinTH", owner.activity.coins);
+                editPrefs.putInt("AppCoinTH", owner.activity.appCoin);
                 editPrefs.putString("AppCodeTH", owner.activity.appCode);
             } else {
-                editPrefs.putInt("AppCoinEN", owner.activity.coins);
+                editPrefs.putInt("AppCoinEN", owner.activity.appCoin);
                 editPrefs.putString("AppCodeEN", owner.activity.appCode);
             }
             editPrefs.commit();
 
-            if (owner.activity.coins <= 0) {
+            if (owner.activity.appCoin <= 0) {
                 owner.activity.coinText.setText("0");
             } else {
-                owner.activity.coinText.setText("" + owner.activity.coins);
+                owner.activity.coinText.setText("" + owner.activity.appCoin);
             }
 
             // Reset to zero, then incremented once per slot, so it ends equal to slotCount

@@ -36,7 +36,7 @@ public class ScoreDailyActivity extends Activity {
 	
 	int shadowRadius = 3;
 	
-	DatabaseHelper provinceHelper;
+	GameDatabaseHelper provinceHelper;
     ArrayList scoreList;
     PlayerListAdapter scoreAdapter = null;
     
@@ -249,7 +249,7 @@ public class ScoreDailyActivity extends Activity {
 						prefs.getBoolean("enableSound", true)).commit();
 		soundEnabled = prefs.getBoolean("enableSound", false);
 		
-		provinceHelper = new DatabaseHelper(this);
+		provinceHelper = new GameDatabaseHelper(this);
 		provinceHelper.openDatabase();
 		
 		AudioManager audioManager = (AudioManager) this
@@ -288,7 +288,7 @@ public class ScoreDailyActivity extends Activity {
         
 		// Offline, nothing is requested and the list stays empty until a tab is tapped.
 		if (isOnline()) {	
-			com.loopj.android.a.i rp = new com.loopj.android.a.i("", "");
+			com.loopj.android.http.RequestParams rp = new com.loopj.android.http.RequestParams("", "");
 	        // The best-player header and the daily list are fetched by separate requests that may
 	        // finish in any order.
 	        RemoteApiClient.get(getString(R.string.link_get_ddmmyyyy), rp , new BestPlayerResponseHandler(ScoreDailyActivity.this));

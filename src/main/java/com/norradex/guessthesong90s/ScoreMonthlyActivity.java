@@ -36,9 +36,9 @@ public class ScoreMonthlyActivity extends Activity {
 	
 	int shadowRadius = 3;
 	
-	DatabaseHelper provinceHelper;
+	GameDatabaseHelper provinceHelper;
     ArrayList scoreList;
-    MonthlyPlayerAdapter scoreAdapter = null;
+    PlayerListAdapter scoreAdapter = null;
     
     int pageIndex = 0;
     int bestRank = 9999;
@@ -87,7 +87,7 @@ public class ScoreMonthlyActivity extends Activity {
 				}
 				scoreList.add(tempListItem);
 			}
-			scoreAdapter = new MonthlyPlayerAdapter(this,
+			scoreAdapter = new PlayerListAdapter(this,
 					this, R.layout.player_new_item_adapter,
 					scoreList);
 			ListView listView = (ListView) findViewById(R.id.listView1);
@@ -242,7 +242,7 @@ public class ScoreMonthlyActivity extends Activity {
 						prefs.getBoolean("enableSound", true)).commit();
 		soundEnabled = prefs.getBoolean("enableSound", false);
 		
-		provinceHelper = new DatabaseHelper(this);
+		provinceHelper = new GameDatabaseHelper(this);
 		provinceHelper.openDatabase();
 		
 		AudioManager audioManager = (AudioManager) this
@@ -282,7 +282,7 @@ public class ScoreMonthlyActivity extends Activity {
 		// The best-player header and the monthly list load separately; offline, only a message
 		// appears.
 		if (isOnline()) {	
-			com.loopj.android.a.i rp = new com.loopj.android.a.i("", "");
+			com.loopj.android.http.RequestParams rp = new com.loopj.android.http.RequestParams("", "");
 	        RemoteApiClient.get(getString(R.string.link_get_mmyyyy), rp , new MonthlyBestPlayerHandler(ScoreMonthlyActivity.this));
 			loadScores(getString(R.string.link_url_monthly));
 		} else {

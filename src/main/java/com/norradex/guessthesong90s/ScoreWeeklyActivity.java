@@ -34,9 +34,9 @@ public class ScoreWeeklyActivity extends Activity {
 	
 	int shadowRadius = 3;
 	
-	DatabaseHelper provinceHelper;
+	GameDatabaseHelper provinceHelper;
     ArrayList scoreList;
-    WeeklyPlayerAdapter scoreAdapter = null;
+    PlayerListAdapter scoreAdapter = null;
     
     int pageIndex = 0;
     int bestRank = 9999;
@@ -84,7 +84,7 @@ public class ScoreWeeklyActivity extends Activity {
 				}
 				scoreList.add(tempListItem);
 			}
-			scoreAdapter = new WeeklyPlayerAdapter(this,
+			scoreAdapter = new PlayerListAdapter(this,
 					this, R.layout.player_new_item_adapter,
 					scoreList);
 			ListView listView = (ListView) findViewById(R.id.listView1);
@@ -245,7 +245,7 @@ public class ScoreWeeklyActivity extends Activity {
 						prefs.getBoolean("enableSound", true)).commit();
 		soundEnabled = prefs.getBoolean("enableSound", false);
 		
-		provinceHelper = new DatabaseHelper(this);
+		provinceHelper = new GameDatabaseHelper(this);
 		provinceHelper.openDatabase();
 		
 		AudioManager audioManager = (AudioManager) this

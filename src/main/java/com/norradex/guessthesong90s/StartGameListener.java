@@ -42,9 +42,9 @@ class StartGameListener implements View.OnClickListener {
                 dialog.setOnCancelListener(new DialogCancelListener2(this));
                 dialog.show();
             } else {
-                if (this.owner.helper.hasPurchase(this.owner.getString(R.string.app_lang))) {
-                    // The launchPurchase arguments are passed as given.
-                    this.owner.helper.launchPurchase(0, this.owner.getString(R.string.app_lang), 0);
+                if (this.owner.helper.hasRunning(this.owner.getString(R.string.app_lang))) {
+                    // (0, lang, 0) clears the loaded levels of the run.
+                    this.owner.helper.updateRunning(0, this.owner.getString(R.string.app_lang), 0);
                 }
 
                 // Resets the balance to 400 coins and recomputes its matching code.

@@ -27,7 +27,7 @@ public class YoutubeListActivity extends ListActivity
     SharedPreferences prefs;
     private int runningNo;
     private int coins;
-    DatabaseHelper listHelper;
+    GameDatabaseHelper listHelper;
     private String appCode = "";
 	int shadowRadius = 3;
 
@@ -62,8 +62,8 @@ public class YoutubeListActivity extends ListActivity
         // as a resource id.
         coinView.setText(coins + "");
         
-        listHelper = new DatabaseHelper(this);
-        listHelper.open();
+        listHelper = new GameDatabaseHelper(this);
+        listHelper.openDatabase();
         // Items are filtered by the language code and the running number, so a running number of 0
         // on first start selects its own set.
         items = listHelper.getItems(getString(R.string.app_lang), runningNo);
@@ -106,7 +106,7 @@ public class YoutubeListActivity extends ListActivity
             adView.c();
         }
         super.onResume();
-        listHelper.open();
+        listHelper.openDatabase();
     }
     
 	@Override

@@ -1,0 +1,18 @@
+package com.norradex.guessthesong90s;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel listener of the new-game dialog that does nothing; back only closes it.
+ */
+class DialogCancelListener2 implements DialogInterface.OnCancelListener {
+	final StartGameListener parent;
+
+	DialogCancelListener2(StartGameListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
+	}
+}

@@ -1,0 +1,19 @@
+package com.norradex.guessthesong90s;
+
+import android.view.View;
+
+/**
+ * Add button of the profile form: saves the profile.
+ */
+class NewProfileClickListener implements View.OnClickListener {
+	final NewProfileActivity activity;
+
+	NewProfileClickListener(NewProfileActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.saveProfile();
+	}
+}

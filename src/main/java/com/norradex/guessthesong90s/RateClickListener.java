@@ -1,0 +1,22 @@
+package com.norradex.guessthesong90s;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Rate button: opens the app's store page.
+ */
+class RateClickListener implements View.OnClickListener {
+	final CoffeeBreakActivity activity;
+
+	RateClickListener(CoffeeBreakActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getString(R.string.app_id_update)));
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,8 @@
+package com.norradex.guessthesong90s.billing;
+
+/**
+ * Called when a purchase flow ends.
+ */
+public interface PurchaseFinishedListener2 {
+	void onPurchaseFinished(BillingResult result, BillingPurchase purchase);
+}
