@@ -1,0 +1,172 @@
+package com.norradex.guessthesong90s;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import scoreserver.ScoreServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameTest {
+	ScoreServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = new ScoreServer();
+		System.setProperty("guessthesong90s.server", server.baseUrl());
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	@Test
+	public void solvingALevelSavesItRewardsCoinsAndGoesOn() throws Exception {
+		LogoActivity game = GamePlay.newPlayer("Alice", 2);
+		assertEquals("Level 1", game.levelText.getText().toString());
+		assertEquals("400", game.coinText.getText().toString());
+		GamePlay.solve(game);
+
+		assertEquals(1, game.prefs.getInt("RunningNoEN", 0));
+		assertEquals(410, game.prefs.getInt("AppCoinEN", 0));
+		assertEquals(MainActivity.computeAppCode("410"), game.prefs.getString("AppCodeEN", ""));
+		assertEquals(game.videoId, game.prefs.getString("YouTube", ""));
+		assertEquals(game.songTitle, game.prefs.getString("SongTitle", ""));
+		GamePlay.waitFor(() -> ScoreLoadTask.fetch("/player_new_daily.php").contains("Alice"));
+
+		game.restartButton.performClick();
+		LogoActivity level2 = GamePlay.next(game, LogoActivity.class);
+		assertEquals("Level 2", level2.levelText.getText().toString());
+		assertFalse(level2.songTitle.equals(game.songTitle));
+	}
+
+	@Test
+	public void aWrongFullAnswerIsRedAndASlotGivesItsLetterBack() {
+		LogoActivity game = GamePlay.newPlayer("Alice", 2);
+		String last = game.answers[game.slotCount - 1];
+		int before = countVisibleChoices(game);
+		GamePlay.spell(game, java.util.Arrays.copyOf(game.answers, game.slotCount - 1));
+		for (Button choice : game.choiceButtons()) {
+			if (choice.getVisibility() == View.VISIBLE && !choice.getText().toString().equals(last)) {
+				choice.performClick();
+				break;
+			}
+		}
+		assertEquals(before - game.slotCount, countVisibleChoices(game));
+		assertEquals(Color.RED, game.slot0.getCurrentTextColor());
+		assertEquals(View.GONE, game.findViewById(R.id.ll_solved).getVisibility());
+
+		game.slotButtons()[game.slotCount - 1].performClick();
+		assertEquals("", game.slots[game.slotCount - 1]);
+		assertEquals(before - game.slotCount + 1, countVisibleChoices(game));
+		assertEquals(Color.WHITE, game.slot0.getCurrentTextColor());
+		GamePlay.spell(game, new String[] { last });
+		assertEquals(View.VISIBLE, game.findViewById(R.id.ll_solved).getVisibility());
+	}
+
+	private static int countVisibleChoices(LogoActivity game) {
+		int n = 0;
+		for (Button choice : game.choiceButtons()) if (choice.getVisibility() == View.VISIBLE) n++;
+		return n;
+	}
+
+	@Test
+	public void hintsCostTenCoinsEachAndNeedTheCoins() {
+		LogoActivity game = GamePlay.newPlayer("Alice", 2);
+		game.findViewById(R.id.bt_hint).performClick();
+		Dialog hints = GamePlay.latestDialog();
+		Button getHint = (Button) hints.findViewById(R.id.bt_gethint);
+		getHint.performClick();
+		assertEquals(game.hint1Text, ((TextView) hints.findViewById(R.id.tv_hint2)).getText().toString());
+		getHint.performClick();
+		assertEquals(game.hint2Text, ((TextView) hints.findViewById(R.id.tv_hint4)).getText().toString());
+		assertEquals(380, game.prefs.getInt("AppCoinEN", 0));
+		assertEquals(MainActivity.computeAppCode("380"), game.prefs.getString("AppCodeEN", ""));
+
+		LogoActivity poor = GamePlay.solveAndNext(game);
+		poor.appCoin = 5;
+		poor.findViewById(R.id.bt_hint).performClick();
+		GamePlay.latestDialog().findViewById(R.id.bt_gethint).performClick();
+		assertEquals(5, poor.appCoin);
+		assertEquals(0, poor.hintStage);
+		assertEquals(poor.getString(R.string.msg_not_enough_coins),
+				((TextView) GamePlay.latestDialog().findViewById(R.id.tv_shop_title)).getText().toString());
+	}
+
+	@Test
+	public void helpersRevealALetterPassTheSongOrRevealAll() {
+		LogoActivity game = GamePlay.newPlayer("Alice", 2);
+		game.findViewById(R.id.bt_helper).performClick();
+		GamePlay.latestDialog().findViewById(R.id.bt_gethelper1).performClick();
+		assertEquals(390, game.appCoin);
+		assertEquals(1, game.revealedCount);
+		int filled = 0;
+		for (int z = 0; z < game.slotCount; z++) if (game.slots[z].equals(game.answers[z])) filled++;
+		assertEquals(1, filled);
+
+		game.findViewById(R.id.bt_helper).performClick();
+		GamePlay.latestDialog().findViewById(R.id.bt_gethelper2).performClick();
+		assertEquals(330, game.appCoin);
+		assertEquals(View.VISIBLE, game.passedLabel.getVisibility());
+		game.findViewById(R.id.bt_helper).performClick();
+		assertFalse(GamePlay.latestDialog().findViewById(R.id.bt_gethelper2).isEnabled());
+		GamePlay.latestDialog().findViewById(R.id.bt_gethelper3).performClick();
+		assertEquals(220, game.appCoin);
+		assertEquals(View.VISIBLE, game.findViewById(R.id.ll_solved).getVisibility());
+		assertEquals(1, game.prefs.getInt("RunningNoEN", 0));
+		assertEquals(MainActivity.computeAppCode("220"), game.prefs.getString("AppCodeEN", ""));
+	}
+
+	@Test
+	public void helpersWithTooFewCoinsChangeNothing() {
+		LogoActivity game = GamePlay.newPlayer("Alice", 2);
+		game.appCoin = 50;
+		for (int helperId : new int[] { R.id.bt_gethelper2, R.id.bt_gethelper3 }) {
+			game.findViewById(R.id.bt_helper).performClick();
+			GamePlay.latestDialog().findViewById(helperId).performClick();
+			assertEquals(game.getString(R.string.msg_not_enough_coins),
+					((TextView) GamePlay.latestDialog().findViewById(R.id.tv_shop_title)).getText().toString());
+		}
+		assertEquals(50, game.appCoin);
+		assertEquals(0, game.revealedCount);
+		assertFalse(game.passed);
+	}
+
+	@Test
+	public void gameTimeThirtyGoesToTheCoffeeBreakWhichReturnsToTheGame() {
+		LogoActivity game = GamePlay.newPlayer("Alice", 2);
+		GamePlay.solve(game);
+		game.gameTime = 30;
+		game.restartButton.performClick();
+		CoffeeBreakActivity coffee = GamePlay.next(game, CoffeeBreakActivity.class);
+		coffee.findViewById(R.id.bt_next).performClick();
+		LogoActivity level2 = GamePlay.next(coffee, LogoActivity.class);
+		assertEquals("Level 2", level2.levelText.getText().toString());
+	}
+
+	@Test
+	public void afterTheLastSongTheSummaryShowsAndReturnsToTheMenu() {
+		LogoActivity game = GamePlay.newPlayer("Alice", 2);
+		for (int level = 1; level < game.maxRunning; level++) game = GamePlay.solveAndNext(game);
+		GamePlay.solve(game);
+		game.restartButton.performClick();
+		LogoActivity end = GamePlay.next(game, LogoActivity.class);
+		assertTrue(end.isFinishing());
+		SummaryActivity summary = GamePlay.next(end, SummaryActivity.class);
+		summary.findViewById(R.id.bt_ok).performClick();
+		assertTrue(summary.isFinishing());
+	}
+}
