@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -23,9 +24,13 @@ import org.robolectric.shadows.ShadowDialog;
 class GamePlay {
 
 	static MainActivity startMenu() {
+		return menu().get();
+	}
+
+	static ActivityController<MainActivity> menu() {
 		// sound off: Robolectric's media player has no media to play the break and summary music
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("enableSound", false).commit();
-		return Robolectric.buildActivity(MainActivity.class).setup().get();
+		return Robolectric.buildActivity(MainActivity.class).setup();
 	}
 
 	/** Starts the activity that the given one opened last. */
