@@ -12,7 +12,8 @@ public class RemoteApiClient {
 	private static AsyncHttpClient client = new AsyncHttpClient();
 	
 	/**
-	 * relativeUrl is appended directly, so it must begin with a slash.
+	 * relativeUrl is appended directly to the server address, so it must begin with a slash. The
+	 * address is the system property "guessthesong90s.server", by default the game's host.
 	 */
 	static String buildUrl(String relativeUrl){
 		return System.getProperty("guessthesong90s.server", "http://www.gamehost.example/guessthesong90s") + relativeUrl;

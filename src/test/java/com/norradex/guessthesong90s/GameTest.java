@@ -123,11 +123,20 @@ public class GameTest {
 		assertEquals(View.VISIBLE, game.passedLabel.getVisibility());
 		game.findViewById(R.id.bt_helper).performClick();
 		assertFalse(GamePlay.latestDialog().findViewById(R.id.bt_gethelper2).isEnabled());
-		GamePlay.latestDialog().findViewById(R.id.bt_gethelper3).performClick();
-		assertEquals(220, game.appCoin);
+		// a passed song counts as done, without the reward
+		game.passedLabel.performClick();
 		assertEquals(View.VISIBLE, game.findViewById(R.id.ll_solved).getVisibility());
 		assertEquals(1, game.prefs.getInt("RunningNoEN", 0));
-		assertEquals(MainActivity.computeAppCode("220"), game.prefs.getString("AppCodeEN", ""));
+		assertEquals(330, game.prefs.getInt("AppCoinEN", 0));
+
+		game.restartButton.performClick();
+		LogoActivity level2 = GamePlay.next(game, LogoActivity.class);
+		level2.findViewById(R.id.bt_helper).performClick();
+		GamePlay.latestDialog().findViewById(R.id.bt_gethelper3).performClick();
+		assertEquals(View.VISIBLE, level2.findViewById(R.id.ll_solved).getVisibility());
+		assertEquals(2, level2.prefs.getInt("RunningNoEN", 0));
+		assertEquals(230, level2.prefs.getInt("AppCoinEN", 0));
+		assertEquals(MainActivity.computeAppCode("230"), level2.prefs.getString("AppCodeEN", ""));
 	}
 
 	@Test
@@ -152,6 +161,8 @@ public class GameTest {
 		game.gameTime = 30;
 		game.restartButton.performClick();
 		CoffeeBreakActivity coffee = GamePlay.next(game, CoffeeBreakActivity.class);
+		android.webkit.WebView page = (android.webkit.WebView) coffee.findViewById(R.id.wv_info);
+		assertEquals(coffee.getString(R.string.link_coffee_break_url1), org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
 		coffee.findViewById(R.id.bt_next).performClick();
 		LogoActivity level2 = GamePlay.next(coffee, LogoActivity.class);
 		assertEquals("Level 2", level2.levelText.getText().toString());

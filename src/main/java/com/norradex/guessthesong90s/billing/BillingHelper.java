@@ -22,28 +22,28 @@ public class BillingHelper {
 	}
 
 	public void startSetup(SetupFinishedListener listener) {
-		listener.onSetupFinished(new BillingResult(RESULT_OK, "Setup successful."));
+		listener.onSetupFinished(new BillingResult(RESULT_OK));
 	}
 
 	public void queryInventoryAsync(InventoryQueryListener listener) {
-		listener.onQueryInventoryFinished(new BillingResult(RESULT_OK, "Inventory refresh successful."), inventory);
+		listener.onQueryInventoryFinished(new BillingResult(RESULT_OK), inventory);
 	}
 
 	public void launchPurchaseFlow(Activity activity, String sku, int requestCode, PurchaseFinishedListener2 listener, String developerPayload) {
 		if (!paid) {
-			listener.onPurchaseFinished(new BillingResult(RESULT_USER_CANCELED, "The purchase was not paid."), null);
+			listener.onPurchaseFinished(new BillingResult(RESULT_USER_CANCELED), null);
 			return;
 		}
 		BillingPurchase purchase = new BillingPurchase(sku, developerPayload);
 		inventory.purchases.put(sku, purchase);
-		listener.onPurchaseFinished(new BillingResult(RESULT_OK, "Success"), purchase);
+		listener.onPurchaseFinished(new BillingResult(RESULT_OK), purchase);
 	}
 
 	/** Uses up an owned purchase so that it can be bought again; the listener may be null. */
 	public void consumeAsync(BillingPurchase purchase, PurchaseFinishedListener listener) {
 		boolean owned = inventory.purchases.remove(purchase.getSku()) != null;
 		if (listener != null) {
-			listener.onPurchaseFinished(purchase, new BillingResult(owned ? RESULT_OK : RESULT_USER_CANCELED, owned ? "Consumed." : "Not owned."));
+			listener.onPurchaseFinished(purchase, new BillingResult(owned ? RESULT_OK : RESULT_USER_CANCELED));
 		}
 	}
 

@@ -5,11 +5,9 @@ package com.norradex.guessthesong90s.billing;
  */
 public class BillingResult {
 	private final int response;
-	private final String message;
 
-	public BillingResult(int response, String message) {
+	public BillingResult(int response) {
 		this.response = response;
-		this.message = message;
 	}
 
 	public boolean isSuccess() {
@@ -18,10 +16,5 @@ public class BillingResult {
 
 	public boolean isFailure() {
 		return !isSuccess();
-	}
-
-	@Override
-	public String toString() {
-		return "BillingResult: " + message + " (" + response + ")";
 	}
 }
