@@ -208,7 +208,7 @@ public class NewProfileActivity extends Activity {
 		addButton2.setShadowLayer(shadowRadius, 0f, 0f, Color.BLACK);
 		
 		addButton2.setSoundEffectsEnabled(false);
-		addButton2.setOnClickListener(new NewProfileClickListener2(this));
+		addButton2.setOnClickListener(new NewProfileClickListener(this));
 		
 		countrySpinner.setOnItemSelectedListener(new NewProfileItemSelectedListener(this));
 	}

@@ -1,5 +1,6 @@
 package com.norradex.guessthesong90s;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -8,9 +9,9 @@ import android.view.View;
  * Rate button: opens the app's store page.
  */
 class RateClickListener implements View.OnClickListener {
-	final CoffeeBreakActivity activity;
+	final Activity activity;
 
-	RateClickListener(CoffeeBreakActivity activity) {
+	RateClickListener(Activity activity) {
 		this.activity = activity;
 	}
 

@@ -6,16 +6,21 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.function.Consumer;
 
 /**
  * Fetches a best-player list from the score server in the background and hands the answer to the
- * daily screen's parseScores; a failed request leaves the list as it is.
+ * score screen's parseScores; a failed request leaves the list as it is.
  */
 class ScoreLoadTask extends AsyncTask<String, Void, String> {
-	final ScoreDailyActivity activity;
+	private final Consumer<String> parser;
 
 	ScoreLoadTask(ScoreDailyActivity activity) {
-		this.activity = activity;
+		this(activity::parseScores);
+	}
+
+	ScoreLoadTask(Consumer<String> parser) {
+		this.parser = parser;
 	}
 
 	/** The text the server answers for the relative url, or null when the request fails. */
@@ -39,6 +44,6 @@ class ScoreLoadTask extends AsyncTask<String, Void, String> {
 
 	@Override
 	protected void onPostExecute(String response) {
-		if (response != null) activity.parseScores(response);
+		if (response != null) parser.accept(response);
 	}
 }

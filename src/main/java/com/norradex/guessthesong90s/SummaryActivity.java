@@ -70,7 +70,7 @@ public class SummaryActivity extends Activity {
         rateButton = (Button) findViewById(R.id.bt_rate_this_app);
 		rateButton.setShadowLayer(shadowRadius, 0, 0, Color.BLACK);
 		rateButton.setSoundEffectsEnabled(false);
-		rateButton.setOnClickListener(new RateClickListener2(this));
+		rateButton.setOnClickListener(new RateClickListener(this));
         
         summaryView = (TextView) findViewById(R.id.tv_summary);
         summaryView.setShadowLayer(shadowRadius, 0, 0, Color.BLACK);

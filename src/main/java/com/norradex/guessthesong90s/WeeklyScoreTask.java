@@ -1,25 +1,11 @@
 package com.norradex.guessthesong90s;
 
-import android.os.AsyncTask;
-
 /**
- * Fetches a best-player list in the background for the weekly screen and hands the answer to its
- * parseScores; a failed request leaves the list as it is.
+ * Fetches a best-player list in the background for the weekly screen.
  */
-class WeeklyScoreTask extends AsyncTask<String, Void, String> {
-	final ScoreWeeklyActivity activity;
+class WeeklyScoreTask extends ScoreLoadTask {
 
 	WeeklyScoreTask(ScoreWeeklyActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	protected String doInBackground(String... urls) {
-		return ScoreLoadTask.fetch(urls[0]);
-	}
-
-	@Override
-	protected void onPostExecute(String response) {
-		if (response != null) activity.parseScores(response);
+		super(activity::parseScores);
 	}
 }

@@ -13,15 +13,34 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import scoreserver.ScoreServer;
+
 /**
  * Plays the app as a user would, from MainActivity on.
  */
 class GamePlay {
+
+	/** A score server stand-in on this machine for each test, with the app pointed at it. */
+	static class ScoreServerRule extends ExternalResource {
+		private ScoreServer server;
+
+		@Override
+		protected void before() throws Exception {
+			server = new ScoreServer();
+			System.setProperty("guessthesong90s.server", server.baseUrl());
+		}
+
+		@Override
+		protected void after() {
+			server.stop();
+		}
+	}
 
 	static MainActivity startMenu() {
 		return menu().get();

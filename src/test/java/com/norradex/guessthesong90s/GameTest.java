@@ -10,28 +10,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import scoreserver.ScoreServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
-	ScoreServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = new ScoreServer();
-		System.setProperty("guessthesong90s.server", server.baseUrl());
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
+	@Rule
+	public GamePlay.ScoreServerRule server = new GamePlay.ScoreServerRule();
 
 	@Test
 	public void solvingALevelSavesItRewardsCoinsAndGoesOn() throws Exception {

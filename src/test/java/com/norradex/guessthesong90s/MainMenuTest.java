@@ -13,8 +13,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,22 +22,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import scoreserver.ScoreServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
-	ScoreServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = new ScoreServer();
-		System.setProperty("guessthesong90s.server", server.baseUrl());
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
+	@Rule
+	public GamePlay.ScoreServerRule server = new GamePlay.ScoreServerRule();
 
 	@Test
 	public void menuButtonsDoTheirJobs() {

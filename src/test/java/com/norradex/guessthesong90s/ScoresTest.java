@@ -11,30 +11,17 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import scoreserver.ScoreServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ScoresTest {
-	ScoreServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = new ScoreServer();
-		System.setProperty("guessthesong90s.server", server.baseUrl());
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-	}
+	@Rule
+	public GamePlay.ScoreServerRule server = new GamePlay.ScoreServerRule();
 
 	private static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
