@@ -312,6 +312,8 @@ public class LogoActivity extends Activity {
 		findViewById(R.id.bt_score).setOnClickListener(new LogoScoreClickListener(this));
 		findViewById(R.id.bt_shop).setOnClickListener(new LogoShopClickListener(this));
 		findViewById(R.id.bt_play).setOnClickListener(new LogoPlayerClickListener(this));
+		findViewById(R.id.bt_sound).setBackgroundResource(soundEnabled ? R.drawable.bt_main_sound1 : R.drawable.bt_main_sound2);
+		findViewById(R.id.bt_sound).setOnClickListener(new LogoSoundToggleListener(this));
 		restartButton = (Button) findViewById(R.id.bt_restart);
 		restartButton.setOnClickListener(new LogoRestartClickListener(this));
 

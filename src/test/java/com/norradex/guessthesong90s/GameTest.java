@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
@@ -25,7 +27,24 @@ public class GameTest {
 		LogoActivity game = GamePlay.newPlayer("Alice", 2);
 		assertEquals("Level 1", game.levelText.getText().toString());
 		assertEquals("400", game.coinText.getText().toString());
+		game.findViewById(R.id.bt_sound).performClick();
+		assertTrue(game.prefs.getBoolean("enableSound", false));
+		game.findViewById(R.id.bt_sound).performClick();
+		assertFalse(game.prefs.getBoolean("enableSound", true));
+		game.findViewById(R.id.bt_share).performClick();
+		Intent share = org.robolectric.Shadows.shadowOf(game).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(game.shareLink));
 		GamePlay.solve(game);
+
+		// the solved song plays in the player when a YouTube app is there
+		game.findViewById(R.id.bt_play).performClick();
+		assertEquals(game.getString(R.string.msg_play_youtube), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		PackageInfo youtube = new PackageInfo();
+		youtube.packageName = "com.google.android.youtube";
+		org.robolectric.Shadows.shadowOf(game.getPackageManager()).installPackage(youtube);
+		game.findViewById(R.id.bt_play).performClick();
+		PlayerActivity player = GamePlay.next(game, PlayerActivity.class);
+		assertEquals(game.videoId, ((TextView) player.findViewById(R.id.player)).getText().toString());
 
 		assertEquals(1, game.prefs.getInt("RunningNoEN", 0));
 		assertEquals(410, game.prefs.getInt("AppCoinEN", 0));
