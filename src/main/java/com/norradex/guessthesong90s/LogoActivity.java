@@ -94,6 +94,9 @@ public class LogoActivity extends Activity {
 	Button helperButton;
 	Button restartButton;
 	View solvedLayout;
+	// the slot and choice views above, by index
+	Button[] slotButtons;
+	Button[] choiceButtons;
 	Button slot0;
 	Button slot1;
 	Button slot2;
@@ -157,14 +160,6 @@ public class LogoActivity extends Activity {
 	/** A purchase is genuine when it carries the developer payload it was launched with. */
 	boolean verifyPurchase(BillingPurchase purchase) {
 		return ("" + token).equals(purchase.getDeveloperPayload());
-	}
-
-	Button[] slotButtons() {
-		return new Button[] { slot0, slot1, slot2, slot3, slot4, slot5, slot6, slot7, slot8, slot9, slot10, slot11, slot12, slot13, slot14, slot15, slot16, slot17 };
-	}
-
-	Button[] choiceButtons() {
-		return new Button[] { choice0, choice1, choice2, choice3, choice4, choice5, choice6, choice7, choice8, choice9, choice10, choice11, choice12, choice13, choice14, choice15, choice16, choice17 };
 	}
 
 	@Override
@@ -277,8 +272,8 @@ public class LogoActivity extends Activity {
 		choice15 = (Button) findViewById(R.id.bt_choice15);
 		choice16 = (Button) findViewById(R.id.bt_choice16);
 		choice17 = (Button) findViewById(R.id.bt_choice17);
-		Button[] slotButtons = slotButtons();
-		Button[] choiceButtons = choiceButtons();
+		slotButtons = new Button[] { slot0, slot1, slot2, slot3, slot4, slot5, slot6, slot7, slot8, slot9, slot10, slot11, slot12, slot13, slot14, slot15, slot16, slot17 };
+		choiceButtons = new Button[] { choice0, choice1, choice2, choice3, choice4, choice5, choice6, choice7, choice8, choice9, choice10, choice11, choice12, choice13, choice14, choice15, choice16, choice17 };
 		for (int i = 0; i < 18; i++) {
 			slotButtons[i].setVisibility(i < slotCount ? View.VISIBLE : View.GONE);
 			slotButtons[i].setEnabled(false);
@@ -329,10 +324,10 @@ public class LogoActivity extends Activity {
 		for (int z = 0; z < slotCount; z++) {
 			if (slots[z].equals("")) {
 				slots[z] = choiceTexts[x];
-				slotButtons()[z].setText(slots[z]);
-				slotButtons()[z].setEnabled(true);
+				slotButtons[z].setText(slots[z]);
+				slotButtons[z].setEnabled(true);
 				choiceVisible[x] = false;
-				choiceButtons()[x].setVisibility(View.INVISIBLE);
+				choiceButtons[x].setVisibility(View.INVISIBLE);
 				revealedCount++;
 				refreshSlots();
 				return;
@@ -345,13 +340,13 @@ public class LogoActivity extends Activity {
 		for (int x = 0; x < 18; x++) {
 			if (!choiceVisible[x] && choiceTexts[x].equals(slots[z])) {
 				choiceVisible[x] = true;
-				choiceButtons()[x].setVisibility(View.VISIBLE);
+				choiceButtons[x].setVisibility(View.VISIBLE);
 				break;
 			}
 		}
 		slots[z] = "";
-		slotButtons()[z].setText("");
-		slotButtons()[z].setEnabled(false);
+		slotButtons[z].setText("");
+		slotButtons[z].setEnabled(false);
 		revealedCount--;
 		refreshSlots();
 	}
@@ -365,7 +360,7 @@ public class LogoActivity extends Activity {
 			if (!slots[z].equals(answers[z])) right = false;
 		}
 		for (int z = 0; z < slotCount; z++) {
-			slotButtons()[z].setTextColor(!full ? Color.WHITE : right ? Color.GREEN : Color.RED);
+			slotButtons[z].setTextColor(!full ? Color.WHITE : right ? Color.GREEN : Color.RED);
 		}
 		if (full && right) solved();
 	}
@@ -376,8 +371,8 @@ public class LogoActivity extends Activity {
 	 */
 	void solved() {
 		for (int i = 0; i < 18; i++) {
-			slotButtons()[i].setEnabled(false);
-			choiceButtons()[i].setEnabled(false);
+			slotButtons[i].setEnabled(false);
+			choiceButtons[i].setEnabled(false);
 		}
 		helperButton.setEnabled(false);
 		passedLabel.setVisibility(View.INVISIBLE);

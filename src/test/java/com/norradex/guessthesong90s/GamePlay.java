@@ -85,7 +85,7 @@ class GamePlay {
 	static void spell(LogoActivity game, String[] letters) {
 		for (String letter : letters) {
 			for (int x = 0; x < 18; x++) {
-				View choice = game.choiceButtons()[x];
+				View choice = game.choiceButtons[x];
 				if (choice.getVisibility() == View.VISIBLE && ((TextView) choice).getText().toString().equals(letter)) {
 					choice.performClick();
 					break;

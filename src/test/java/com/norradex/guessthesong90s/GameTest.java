@@ -65,7 +65,7 @@ public class GameTest {
 		String last = game.answers[game.slotCount - 1];
 		int before = countVisibleChoices(game);
 		GamePlay.spell(game, java.util.Arrays.copyOf(game.answers, game.slotCount - 1));
-		for (Button choice : game.choiceButtons()) {
+		for (Button choice : game.choiceButtons) {
 			if (choice.getVisibility() == View.VISIBLE && !choice.getText().toString().equals(last)) {
 				choice.performClick();
 				break;
@@ -75,7 +75,7 @@ public class GameTest {
 		assertEquals(Color.RED, game.slot0.getCurrentTextColor());
 		assertEquals(View.GONE, game.findViewById(R.id.ll_solved).getVisibility());
 
-		game.slotButtons()[game.slotCount - 1].performClick();
+		game.slotButtons[game.slotCount - 1].performClick();
 		assertEquals("", game.slots[game.slotCount - 1]);
 		assertEquals(before - game.slotCount + 1, countVisibleChoices(game));
 		assertEquals(Color.WHITE, game.slot0.getCurrentTextColor());
@@ -85,7 +85,7 @@ public class GameTest {
 
 	private static int countVisibleChoices(LogoActivity game) {
 		int n = 0;
-		for (Button choice : game.choiceButtons()) if (choice.getVisibility() == View.VISIBLE) n++;
+		for (Button choice : game.choiceButtons) if (choice.getVisibility() == View.VISIBLE) n++;
 		return n;
 	}
 
