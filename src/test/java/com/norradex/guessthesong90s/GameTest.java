@@ -33,7 +33,7 @@ public class GameTest {
 		assertFalse(game.prefs.getBoolean("enableSound", true));
 		game.findViewById(R.id.bt_share).performClick();
 		Intent share = org.robolectric.Shadows.shadowOf(game).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(game.shareLink));
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("song! " + game.shareLink + " Play it too"));
 		GamePlay.solve(game);
 
 		// the solved song plays in the player when a YouTube app is there
@@ -161,23 +161,19 @@ public class GameTest {
 	}
 
 	@Test
-	public void gameTimeThirtyGoesToTheCoffeeBreakWhichReturnsToTheGame() {
+	public void everyLevelPlayedBreaksForCoffeeAfterSongThirtyAndEndsWithTheSummary() {
 		LogoActivity game = GamePlay.newPlayer("Alice", 2);
+		for (int level = 1; level < 30; level++) game = GamePlay.solveAndNext(game);
 		GamePlay.solve(game);
-		game.gameTime = 30;
 		game.restartButton.performClick();
 		CoffeeBreakActivity coffee = GamePlay.next(game, CoffeeBreakActivity.class);
 		android.webkit.WebView page = (android.webkit.WebView) coffee.findViewById(R.id.wv_info);
 		assertEquals(coffee.getString(R.string.link_coffee_break_url1), org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
 		coffee.findViewById(R.id.bt_next).performClick();
-		LogoActivity level2 = GamePlay.next(coffee, LogoActivity.class);
-		assertEquals("Level 2", level2.levelText.getText().toString());
-	}
+		game = GamePlay.next(coffee, LogoActivity.class);
+		assertEquals("Level 31", game.levelText.getText().toString());
 
-	@Test
-	public void afterTheLastSongTheSummaryShowsAndReturnsToTheMenu() {
-		LogoActivity game = GamePlay.newPlayer("Alice", 2);
-		for (int level = 1; level < game.maxRunning; level++) game = GamePlay.solveAndNext(game);
+		for (int level = 31; level < game.maxRunning; level++) game = GamePlay.solveAndNext(game);
 		GamePlay.solve(game);
 		game.restartButton.performClick();
 		LogoActivity end = GamePlay.next(game, LogoActivity.class);

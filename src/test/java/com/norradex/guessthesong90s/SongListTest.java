@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SongListTest {
+	@Rule
+	public GamePlay.ScoreServerRule server = new GamePlay.ScoreServerRule();
 
 	@Test
 	public void solvedSongsAreListedAndPlayInThePlayer() {
