@@ -205,6 +205,7 @@ public class CoffeeBreakActivity extends Activity {
 		if (adView != null) {
 			 adView.a();
 		}
+		soundPool.release();
 		super.onDestroy();
 	}
 

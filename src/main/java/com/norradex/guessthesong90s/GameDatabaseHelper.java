@@ -108,8 +108,13 @@ public class GameDatabaseHelper extends SQLiteOpenHelper {
 		} catch (IOException e) {
 			e.toString();
 		} finally{
-			// Runs even after an exception so the transaction is always closed.
+			// Runs even after an exception so the transaction and the resource are always closed.
 			db.endTransaction();
+			try {
+				reader.close();
+			} catch (IOException e) {
+				e.toString();
+			}
 		}
 		
 	}

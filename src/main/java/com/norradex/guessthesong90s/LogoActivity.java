@@ -489,6 +489,7 @@ public class LogoActivity extends Activity {
 			billingHelper.dispose();
 			billingHelper = null;
 		}
+		soundPool.release();
 		super.onDestroy();
 	}
 

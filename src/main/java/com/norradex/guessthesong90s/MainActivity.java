@@ -264,6 +264,7 @@ public class MainActivity extends Activity implements InterstitialListener{
 		if (adView != null) {
 			 adView.a();
 		}
+		soundPool.release();
 		super.onDestroy();
 	}
 

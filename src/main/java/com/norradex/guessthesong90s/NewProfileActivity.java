@@ -73,10 +73,10 @@ public class NewProfileActivity extends Activity {
 				replace("(", "").replace("+", "").
 				replace("-", "").replace("=", "").
 				replace("/", "").replace("&", "").replace("%", "").replace("$", "");
-		// Removes runs of double spaces so a name made only of spaces ends up empty and fails the
-		// check below. Single spaces stay.
+		// Removes runs of double spaces and the ends' spaces so a name made only of spaces ends up
+		// empty and fails the check below.
 		String name2 = name.replace("  ", "").replace("  ", "").
-				replace("  ", "").replace("  ", "").replace("  ", "");
+				replace("  ", "").replace("  ", "").replace("  ", "").trim();
 		
 		// The length is checked after removing characters, so the cleaned name needs at least 3
 		// characters; on failure the cleaned text is put back into the field.
@@ -218,6 +218,7 @@ public class NewProfileActivity extends Activity {
 		if (adView != null) {
 			 adView.a();
 		}
+		soundPool.release();
 		super.onDestroy();
 	}
 	@Override

@@ -302,14 +302,15 @@ public class PlayerActivity extends BaseYouTubeActivity implements
 		if (adView != null) {
 			adView.a();
 		}
-		// Views and the sound pool are dropped on destroy; handlers that run later must not use
-		// them.
+		// Views are dropped and the sound pool released on destroy; handlers that run later must
+		// not use them.
 		rootLayout=null;
 		topLayout=null;
 		backLayout=null;
 		youTubePlayerView=null;
 		youTubePlayer=null;
 		viewsScrollView=null;
+		soundPool.release();
 		soundPool=null;
 		super.onDestroy();
 

@@ -57,7 +57,7 @@ public class ScoreDailyActivity extends Activity {
     
 	/**
 	 * Replaces the whole list with the "player_new" array. A missing array or malformed JSON is
-	 * only logged and the old list stays; missing fields in an entry become empty strings or 0.
+	 * logged and empties the list; missing fields in an entry become empty strings or 0.
 	 */
 	final void parseScores(String response) {
 		try {
@@ -96,6 +96,7 @@ public class ScoreDailyActivity extends Activity {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			((ListView) findViewById(R.id.listView1)).setAdapter(null);
 		}
 
 	}
@@ -115,10 +116,6 @@ public class ScoreDailyActivity extends Activity {
     	
         @Override
         public void onClick(View view) {
-            if (soundEnabled && isLoaded) {
-                soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
-            }
-                        
             loadScores(getString(R.string.link_url_daily));
             dailyButton.setClickable(false);
             dailyButton.setBackgroundDrawable(ScoreDailyActivity.this.getResources().getDrawable(R.drawable.bt_days_hover));
@@ -134,11 +131,6 @@ public class ScoreDailyActivity extends Activity {
     	
         @Override
         public void onClick(View view) {
-        	//Sound move to Weekly
-        	if(soundEnabled && isLoaded){
-        		soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
-            }
-        	            
             loadScores(getString(R.string.link_url_weekly));
             
 	        dailyButton.setClickable(true);
@@ -153,8 +145,7 @@ public class ScoreDailyActivity extends Activity {
     
     /**
      * The three touch listeners play the click on finger down and return false so the click
-     * listener still fires; with that sound, and the click listener's own sound, a tap can play
-     * the sample twice.
+     * listener still fires.
      */
     public class ScoreDailyTouchSoundListener implements View.OnTouchListener {
 		@Override
@@ -203,10 +194,6 @@ public class ScoreDailyActivity extends Activity {
     	
 		@Override
 		public void onClick(View view) {
-			if (soundEnabled && isLoaded) {
-				soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
-			}
-			
 	        dailyButton.setClickable(true);
 	        dailyButton.setBackgroundDrawable(ScoreDailyActivity.this.getResources().getDrawable(R.drawable.bt_days_rs));
 	        weeklyButton.setClickable(true);
@@ -310,6 +297,7 @@ public class ScoreDailyActivity extends Activity {
 			adView.a();
 		}
 
+		soundPool.release();
 		super.onDestroy();
 
 	}

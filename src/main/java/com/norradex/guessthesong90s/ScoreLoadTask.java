@@ -10,7 +10,7 @@ import java.util.function.Consumer;
 
 /**
  * Fetches a best-player list from the score server in the background and hands the answer to the
- * score screen's parseScores; a failed request leaves the list as it is.
+ * score screen's parseScores; a failed request reaches it as an empty answer.
  */
 class ScoreLoadTask extends AsyncTask<String, Void, String> {
 	private final Consumer<String> parser;
@@ -44,6 +44,6 @@ class ScoreLoadTask extends AsyncTask<String, Void, String> {
 
 	@Override
 	protected void onPostExecute(String response) {
-		if (response != null) parser.accept(response);
+		parser.accept(response != null ? response : "");
 	}
 }

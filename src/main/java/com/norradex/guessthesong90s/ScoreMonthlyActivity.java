@@ -56,7 +56,7 @@ public class ScoreMonthlyActivity extends Activity {
 	private AdView adView;
     
 	/**
-	 * Rebuilds the list from "player_new". JSON errors are only logged, leaving the previous list
+	 * Rebuilds the list from "player_new". JSON errors are logged and empty the list
 	 * on screen; absent fields become empty strings or 0.
 	 */
 	final void parseScores(String response) {
@@ -96,6 +96,7 @@ public class ScoreMonthlyActivity extends Activity {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			((ListView) findViewById(R.id.listView1)).setAdapter(null);
 		}
 
 	}
@@ -114,11 +115,6 @@ public class ScoreMonthlyActivity extends Activity {
     	
         @Override
         public void onClick(View view) {
-        	//Sound move to Weekly
-        	if(soundEnabled && isLoaded){
-        		soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
-            }
-        	
         	loadScores(getString(R.string.link_url_weekly));
             
 	        dailyButton.setClickable(true);
@@ -138,10 +134,6 @@ public class ScoreMonthlyActivity extends Activity {
     	
         @Override
         public void onClick(View view) {
-        	if(soundEnabled && isLoaded){
-        		soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
-            }
-        	
             loadScores(getString(R.string.link_url_daily));
         	            
 	        dailyButton.setClickable(false);	        
@@ -155,18 +147,20 @@ public class ScoreMonthlyActivity extends Activity {
     }
     
     /**
-     * Reloads the monthly list only; the tab states stay as they were.
+     * Reloads monthly scores and resets the tabs to monthly selected.
      */
     public class MonthlyRestartClickListener implements View.OnClickListener {
     	
 		@Override
 		public void onClick(View view) {
-			if (soundEnabled && isLoaded) {
-				soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
-			}
-			            
 			loadScores(getString(R.string.link_url_monthly));
 
+	        dailyButton.setClickable(true);
+	        dailyButton.setBackgroundDrawable(ScoreMonthlyActivity.this.getResources().getDrawable(R.drawable.bt_days_rs));
+	        weeklyButton.setClickable(true);
+	        weeklyButton.setBackgroundDrawable(ScoreMonthlyActivity.this.getResources().getDrawable(R.drawable.bt_weeks_rs));
+	        monthlyButton.setClickable(false);
+	        monthlyButton.setBackgroundDrawable(ScoreMonthlyActivity.this.getResources().getDrawable(R.drawable.bt_months_hover));
 		}
 	}
     
@@ -302,6 +296,7 @@ public class ScoreMonthlyActivity extends Activity {
 			adView.a();
 		}
 
+		soundPool.release();
 		super.onDestroy();
 
 	}

@@ -54,8 +54,8 @@ public class ScoreWeeklyActivity extends Activity {
 	private AdView adView;
     
 	/**
-	 * Replaces the list with the "player_new" entries. JSON errors are only logged and the old
-	 * list stays; absent fields become empty strings or 0.
+	 * Replaces the list with the "player_new" entries. JSON errors are logged and empty the
+	 * list; absent fields become empty strings or 0.
 	 */
 	final void parseScores(String response) {
 		try {
@@ -93,6 +93,7 @@ public class ScoreWeeklyActivity extends Activity {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			((ListView) findViewById(R.id.listView1)).setAdapter(null);
 		}
 
 	}
@@ -111,10 +112,6 @@ public class ScoreWeeklyActivity extends Activity {
 		
 		@Override
         public void onClick(View view) {
-        	if(soundEnabled && isLoaded){
-        		soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
-            }
-        	
             loadScores(getString(R.string.link_url_daily));
         	            
 	        dailyButton.setClickable(false);
@@ -134,10 +131,6 @@ public class ScoreWeeklyActivity extends Activity {
 		
         @Override
         public void onClick(View view) {
-        	if(soundEnabled && isLoaded){
-        		soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
-            }
-        	
         	loadScores(getString(R.string.link_url_monthly));
         	            
 	        dailyButton.setClickable(true);
@@ -157,10 +150,6 @@ public class ScoreWeeklyActivity extends Activity {
     	
         @Override
         public void onClick(View view) {
-        	if (soundEnabled && isLoaded) {
-				soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
-			}
-                       
             loadScores(getString(R.string.link_url_weekly));
 
 	        dailyButton.setClickable(true);
@@ -299,6 +288,7 @@ public class ScoreWeeklyActivity extends Activity {
 			adView.a();
 		}
 
+		soundPool.release();
 		super.onDestroy();
 
 	}

@@ -21,9 +21,7 @@ class ShowListDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         AlertDialog.Builder builderSingle = new AlertDialog.Builder(this.owner);
         builderSingle.setAdapter(this.adapter, new ListItemClickListener(this));
-        builderSingle.show();
-        // The cancel listener is set on the builder after show(), so the dialog already shown does
-        // not get it.
         builderSingle.setOnCancelListener(new DialogCancelListener(this));
+        builderSingle.show();
     }
 }

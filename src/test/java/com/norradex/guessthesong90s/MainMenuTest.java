@@ -55,6 +55,7 @@ public class MainMenuTest {
 		assertEquals(main.getString(R.string.link_more_apps), shadowOf(main).getNextStartedActivity().getDataString());
 		main.findViewById(R.id.bt_about).performClick();
 		AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(shadowOf(list).getOnCancelListener() instanceof DialogCancelListener);
 		shadowOf(list).clickOnItem(2);
 		assertNotSame(list, ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals(main.getString(R.string.msg_about_text), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

@@ -48,11 +48,20 @@ public class ScoresTest {
 		assertEquals("10", text(second, R.id.tv_score));
 		GamePlay.waitFor(() -> scores.titleView.getText().toString().matches(".* \\d\\d/\\d\\d/\\d{4}"));
 
-		// the tabs reload the list in place; a malformed answer leaves it as it is
+		// the tabs reload the list in place; a malformed answer empties it
 		scores.weeklyButton.performClick();
 		assertEquals(false, scores.weeklyButton.isClickable());
 		scores.parseScores("not json");
-		assertEquals(2, list.getAdapter().getCount());
+		assertNull(list.getAdapter());
+	}
+
+	@Test
+	public void theMonthlyTabTakesTheSelectionBackFromTheDailyTab() {
+		ScoreMonthlyActivity scores = Robolectric.buildActivity(ScoreMonthlyActivity.class).setup().get();
+		scores.dailyButton.performClick();
+		scores.monthlyButton.performClick();
+		assertEquals(true, scores.dailyButton.isClickable());
+		assertEquals(false, scores.monthlyButton.isClickable());
 	}
 
 	@Test
