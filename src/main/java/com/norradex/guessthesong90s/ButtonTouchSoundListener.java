@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Plays the click sound on touch-down when flag is set.
+ * Plays the click sound on touch-down when soundReady is set.
  */
 class ButtonTouchSoundListener implements View.OnTouchListener {
 
@@ -17,7 +17,7 @@ class ButtonTouchSoundListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            if (owner.flag) {
+            if (owner.soundReady) {
                 owner.soundPool.play(owner.clickSoundId, owner.volume, owner.volume, 1, 0, 1f);
             }
         }

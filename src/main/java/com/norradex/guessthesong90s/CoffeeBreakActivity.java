@@ -44,7 +44,7 @@ public class CoffeeBreakActivity extends Activity {
 	Button nextButton;
 	RelativeLayout backgroundLayout;
 	boolean soundEnabled;
-	boolean flag = false;
+	boolean soundReady = false;
 	private String linkUrl = "";
 	public boolean isOnline() {
 	    ConnectivityManager cm =  (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

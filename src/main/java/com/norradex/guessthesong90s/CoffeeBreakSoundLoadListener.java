@@ -16,7 +16,7 @@ class CoffeeBreakSoundLoadListener implements SoundPool.OnLoadCompleteListener {
 	public void onLoadComplete(SoundPool soundPool, int sampleId,
 			int status) {
 		// Runs once per loaded sample, so the last sample to load sets the final value.
-		if (activity.soundEnabled) activity.flag = true;
-		else activity.flag = false;
+		if (activity.soundEnabled) activity.soundReady = true;
+		else activity.soundReady = false;
 	}
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Plays the click sound on press only while the activity flag is true.
+ * Plays the click sound on press only while the activity's soundReady is set.
  */
 class CoffeeBreakTouchListener implements View.OnTouchListener{
 	final CoffeeBreakActivity activity;
@@ -15,7 +15,7 @@ class CoffeeBreakTouchListener implements View.OnTouchListener{
 	
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		if ((event.getAction() == MotionEvent.ACTION_DOWN) && (activity.flag == true)) {
+		if ((event.getAction() == MotionEvent.ACTION_DOWN) && (activity.soundReady == true)) {
 			activity.soundPool.play(activity.clickSoundId, activity.volume, activity.volume, 1, 0, 1f);						 
         }
 		

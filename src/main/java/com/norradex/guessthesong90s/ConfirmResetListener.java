@@ -20,7 +20,7 @@ class ConfirmResetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (this.parent.owner.flag) {
+        if (this.parent.owner.soundReady) {
             parent.owner.soundPool.play(parent.owner.clickSoundId, parent.owner.volume, parent.owner.volume, 1, 0, 1f);
         }
 

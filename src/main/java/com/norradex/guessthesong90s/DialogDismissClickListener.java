@@ -17,7 +17,7 @@ class DialogDismissClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (parent.owner.flag) {
+		if (parent.owner.soundReady) {
 			parent.owner.soundPool.play(parent.owner.clickSoundId, parent.owner.volume, parent.owner.volume, 1, 0, 1f);
 		}
 		dialog.dismiss();

@@ -19,7 +19,7 @@ class LanguageConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.flag) {
+        if (owner.soundReady) {
             owner.soundPool.play(owner.clickSoundId, owner.volume, owner.volume, 1, 0, 1f);
         }
 

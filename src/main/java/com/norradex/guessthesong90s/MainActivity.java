@@ -51,7 +51,7 @@ public class MainActivity extends Activity implements InterstitialListener{
 	SoundPool soundPool;
 	int clickSoundId;
 	float volume;
-	boolean flag = false;
+	boolean soundReady = false;
 	int shadowRadius = 3;
 	private AdView adView;
 	int maxRunning = 0;

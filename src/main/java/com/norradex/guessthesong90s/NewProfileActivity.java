@@ -46,7 +46,7 @@ public class NewProfileActivity extends Activity {
 	private int clickSoundId;
 	private float volume;
 	int shadowRadius = 3;
-	boolean flag = false;
+	boolean soundReady = false;
 	private AdView adView;
 	String appCode = "";
 	String pendingCode = "";
@@ -63,7 +63,7 @@ public class NewProfileActivity extends Activity {
 	 * logo screen. It plays the click only after the sound pool has flagged loading as done.
 	 */
 	public void saveProfile(){
-		if(flag)
+		if(soundReady)
     		soundPool.play(clickSoundId, volume, volume, 1, 0, 1f);
 		// Quotes, brackets and several operator and symbol characters are removed before the name
 		// is used or stored.

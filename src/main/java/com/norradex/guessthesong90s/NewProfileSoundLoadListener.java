@@ -14,6 +14,6 @@ class NewProfileSoundLoadListener implements SoundPool.OnLoadCompleteListener {
 
 	@Override
 	public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-		activity.flag = activity.soundEnabled;
+		activity.soundReady = activity.soundEnabled;
 	}
 }

@@ -3,7 +3,7 @@ package com.norradex.guessthesong90s;
 import android.media.SoundPool;
 
 /**
- * After a sample loads, sets flag and the sound button image from the saved sound setting.
+ * After a sample loads, sets soundReady and the sound button image from the saved sound setting.
  */
 class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
 
@@ -15,12 +15,13 @@ class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
 
     @Override
     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-        // flag follows soundEnabled here, and the click handlers check flag before playing.
+        // soundReady follows soundEnabled here, and the click handlers check soundReady before
+        // playing.
         if (owner.soundEnabled) {
-            owner.flag = true;
+            owner.soundReady = true;
             owner.soundButton.setBackgroundResource(R.drawable.bt_main_sound1);
         } else {
-            owner.flag = false;
+            owner.soundReady = false;
             owner.soundButton.setBackgroundResource(R.drawable.bt_main_sound2);
         }
     }

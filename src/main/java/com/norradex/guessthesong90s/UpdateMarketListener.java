@@ -20,7 +20,7 @@ class UpdateMarketListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (owner.flag) {
+        if (owner.soundReady) {
             owner.soundPool.play(owner.clickSoundId, owner.volume, owner.volume, 1, 0, 1f);
         }
 
