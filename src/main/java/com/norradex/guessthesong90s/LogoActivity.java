@@ -27,9 +27,9 @@ import com.google.b.a.a.p;
 import com.loopj.android.http.RequestParams;
 import com.norradex.guessthesong90s.billing.BillingHelper;
 import com.norradex.guessthesong90s.billing.BillingPurchase;
+import com.norradex.guessthesong90s.billing.ConsumeFinishedListener;
 import com.norradex.guessthesong90s.billing.InventoryQueryListener;
 import com.norradex.guessthesong90s.billing.PurchaseFinishedListener;
-import com.norradex.guessthesong90s.billing.PurchaseFinishedListener2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,8 +67,8 @@ public class LogoActivity extends Activity {
 	boolean purchasing = false;
 	InventoryQueryListener inventoryListener;
 	// consume-finished listener, handed to consumeAsync after a verified purchase
-	PurchaseFinishedListener payload;
-	PurchaseFinishedListener2 purchaseFinishedListener;
+	ConsumeFinishedListener consumeFinishedListener;
+	PurchaseFinishedListener purchaseFinishedListener;
 	String token;
 	String playerName;
 	String province;
@@ -313,8 +313,8 @@ public class LogoActivity extends Activity {
 		restartButton.setOnClickListener(new LogoRestartClickListener(this));
 
 		inventoryListener = new LogoInventoryListener(this);
-		payload = new LogoPurchaseFinishedListener(this);
-		purchaseFinishedListener = new LogoPurchaseFinishedListener2(this);
+		consumeFinishedListener = new LogoConsumeFinishedListener(this);
+		purchaseFinishedListener = new LogoPurchaseFinishedListener(this);
 		billingHelper = new BillingHelper(this);
 		billingHelper.startSetup(new LogoSetupListener(this));
 	}

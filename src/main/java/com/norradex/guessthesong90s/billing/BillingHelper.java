@@ -29,7 +29,7 @@ public class BillingHelper {
 		listener.onQueryInventoryFinished(new BillingResult(RESULT_OK), inventory);
 	}
 
-	public void launchPurchaseFlow(Activity activity, String sku, int requestCode, PurchaseFinishedListener2 listener, String developerPayload) {
+	public void launchPurchaseFlow(Activity activity, String sku, int requestCode, PurchaseFinishedListener listener, String developerPayload) {
 		if (!paid) {
 			listener.onPurchaseFinished(new BillingResult(RESULT_USER_CANCELED), null);
 			return;
@@ -40,10 +40,10 @@ public class BillingHelper {
 	}
 
 	/** Uses up an owned purchase so that it can be bought again; the listener may be null. */
-	public void consumeAsync(BillingPurchase purchase, PurchaseFinishedListener listener) {
+	public void consumeAsync(BillingPurchase purchase, ConsumeFinishedListener listener) {
 		boolean owned = inventory.purchases.remove(purchase.getSku()) != null;
 		if (listener != null) {
-			listener.onPurchaseFinished(purchase, new BillingResult(owned ? RESULT_OK : RESULT_USER_CANCELED));
+			listener.onConsumeFinished(purchase, new BillingResult(owned ? RESULT_OK : RESULT_USER_CANCELED));
 		}
 	}
 

@@ -1,8 +1,8 @@
 package com.norradex.guessthesong90s.billing;
 
 /**
- * Called when consuming a purchase is done.
+ * Called when a purchase flow ends.
  */
 public interface PurchaseFinishedListener {
-	void onPurchaseFinished(BillingPurchase purchase, BillingResult result);
+	void onPurchaseFinished(BillingResult result, BillingPurchase purchase);
 }

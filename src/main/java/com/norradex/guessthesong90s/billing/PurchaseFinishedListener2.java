@@ -1,8 +1,0 @@
-package com.norradex.guessthesong90s.billing;
-
-/**
- * Called when a purchase flow ends.
- */
-public interface PurchaseFinishedListener2 {
-	void onPurchaseFinished(BillingResult result, BillingPurchase purchase);
-}
