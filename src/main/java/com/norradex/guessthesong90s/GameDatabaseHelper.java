@@ -158,7 +158,7 @@ public class GameDatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/** Records this database version for the language. */
-	public void restorePurchases(String lang) {
+	public void saveAppVersion(String lang) {
 		SQLiteDatabase db = getWritableDatabase();
 		db.execSQL("INSERT INTO tb_info (in_version, in_lang) VALUES (?, ?)", new Object[] { db.getVersion(), lang });
 	}

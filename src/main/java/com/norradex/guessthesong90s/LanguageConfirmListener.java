@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Plays the click sound, then calls restorePurchases for the current language and closes the
+ * Plays the click sound, then calls saveAppVersion for the current language and closes the
  * dialog.
  */
 class LanguageConfirmListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ class LanguageConfirmListener implements View.OnClickListener {
         }
 
         // The language string is passed so the call uses that language's data.
-        owner.helper.restorePurchases(owner.getString(R.string.app_lang));
+        owner.helper.saveAppVersion(owner.getString(R.string.app_lang));
         this.dialog.dismiss();
     }
 }
