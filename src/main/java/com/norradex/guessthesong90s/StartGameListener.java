@@ -39,7 +39,7 @@ class StartGameListener implements View.OnClickListener {
                 dialogBtCancel.setSoundEffectsEnabled(false);
                 dialogBtCancel.setOnClickListener(new DialogDismissClickListener(this, dialog));
 
-                dialog.setOnCancelListener(new DialogCancelListener2(this));
+                dialog.setOnCancelListener(new ConfirmDialogCancelListener(this));
                 dialog.show();
             } else {
                 if (this.owner.helper.hasRunning(this.owner.getString(R.string.app_lang))) {

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancel listener of the new-game dialog that does nothing; back only closes it.
  */
-class DialogCancelListener2 implements DialogInterface.OnCancelListener {
+class ConfirmDialogCancelListener implements DialogInterface.OnCancelListener {
 	final StartGameListener parent;
 
-	DialogCancelListener2(StartGameListener parent) {
+	ConfirmDialogCancelListener(StartGameListener parent) {
 		this.parent = parent;
 	}
 
