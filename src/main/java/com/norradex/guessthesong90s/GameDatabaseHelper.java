@@ -88,7 +88,7 @@ public class GameDatabaseHelper extends SQLiteOpenHelper {
 		
 		
 		// read SQL statements line by line from the raw resource and run them on the database.
-		dataResId = (int) R.raw.guessthesong90_ver1_4;
+		dataResId = R.raw.guessthesong90_ver1_4;
 
 		InputStream is	= context.getResources().openRawResource(dataResId);
 		InputStreamReader isr = new InputStreamReader(is);

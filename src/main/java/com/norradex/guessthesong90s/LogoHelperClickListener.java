@@ -36,8 +36,8 @@ class LogoHelperClickListener implements View.OnClickListener {
 		gethelper3Button.setSoundEffectsEnabled(false);
 		ivclose.setSoundEffectsEnabled(false);
 		
-		// When helpers are disabled, only the second button is turned off; the first and third
-		// stay usable.
+		// Once the song is passed, only the pass button is turned off; the first and third stay
+		// usable.
 		if (activity.passed) gethelper2Button.setEnabled(false);
 		
 		gethelper1Button.setOnClickListener(new HintRevealListener(this, dialog));

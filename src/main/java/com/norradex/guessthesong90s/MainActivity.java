@@ -78,8 +78,7 @@ public class MainActivity extends Activity implements InterstitialListener{
 		String text = md5Hex(str);
 		String ss9 = md5Hex(text.substring(text.length()-9,text.length()));
 		String ss6 = md5Hex(ss9.substring(ss9.length()-6,ss9.length()));
-		String ss4 = ss6.substring(ss6.length()-4,ss6.length());
-		return ss4;
+		return ss6.substring(ss6.length()-4,ss6.length());
 	}
 	/**
 	 * Returns the 32-character lowercase MD5 hex of the message, or an empty string if MD5 is

@@ -31,14 +31,14 @@ import java.security.SecureRandom;
 public class NewProfileActivity extends Activity {
     GameDatabaseHelper helper;
     EditText nameEdit;
-	Spinner countrySpinner;
+	Spinner provinceSpinner;
 	TextView nameLabel;
 	TextView provinceLabel;
 	Button addButton;
 	Button addButton2;
 	private int runningNo;
 	private int appCoin;
-	int country = 1;
+	int province = 1;
 	private SharedPreferences prefs;
 	String token;
 	boolean soundEnabled;
@@ -55,8 +55,7 @@ public class NewProfileActivity extends Activity {
 		String text = md5Hex(str);
 		String ss9 = md5Hex(text.substring(text.length()-9,text.length()));
 		String ss6 = md5Hex(ss9.substring(ss9.length()-6,ss9.length()));
-		String ss4 = ss6.substring(ss6.length()-4,ss6.length());
-		return ss4;
+		return ss6.substring(ss6.length()-4,ss6.length());
 	}
 	/**
 	 * Validates the name and, if accepted, saves the profile, resets progress and restarts at the
@@ -75,20 +74,20 @@ public class NewProfileActivity extends Activity {
 				replace("/", "").replace("&", "").replace("%", "").replace("$", "");
 		// Removes runs of double spaces and the ends' spaces so a name made only of spaces ends up
 		// empty and fails the check below.
-		String name2 = name.replace("  ", "").replace("  ", "").
+		String trimmedName = name.replace("  ", "").replace("  ", "").
 				replace("  ", "").replace("  ", "").replace("  ", "").trim();
 		
 		// The length is checked after removing characters, so the cleaned name needs at least 3
 		// characters; on failure the cleaned text is put back into the field.
 		if(name.length() > 2){
-			if((name != null) && (!name.equals("")) && !name2.equals("")){
-				// Country 0 means no country has been selected; the field starts at 1.
-				if(country == 0){
+			if((name != null) && (!name.equals("")) && !trimmedName.equals("")){
+				// Province 0 means no province has been selected; the field starts at 1.
+				if(province == 0){
 					Toast.makeText(this, getResources().getString(R.string.msg_country2), Toast.LENGTH_SHORT).show();
 				}else{
 					// Disabled before saving so a second tap cannot add the same profile twice.
 					addButton.setEnabled(false);
-					helper.addProfile(token, name, country, getString(R.string.app_lang));
+					helper.addProfile(token, name, province, getString(R.string.app_lang));
 					if(helper.hasRunning(getString(R.string.app_lang))){
 						helper.updateRunning(0, getString(R.string.app_lang), 0);
 					}
@@ -185,7 +184,7 @@ public class NewProfileActivity extends Activity {
 		addButton = (Button) findViewById(R.id.bt_addprofile);
 		addButton2 = (Button) findViewById(R.id.bt_addprofile2);
 		nameEdit = (EditText) findViewById(R.id.et_name);
-		countrySpinner = (Spinner) findViewById(R.id.spinner1);
+		provinceSpinner = (Spinner) findViewById(R.id.spinner1);
 		nameLabel = (TextView) findViewById(R.id.tv_name);
 		provinceLabel = (TextView) findViewById(R.id.tv_province);
 		
@@ -210,7 +209,7 @@ public class NewProfileActivity extends Activity {
 		addButton2.setSoundEffectsEnabled(false);
 		addButton2.setOnClickListener(new NewProfileClickListener(this));
 		
-		countrySpinner.setOnItemSelectedListener(new NewProfileItemSelectedListener(this));
+		provinceSpinner.setOnItemSelectedListener(new NewProfileItemSelectedListener(this));
 	}
 	@Override
 	protected void onDestroy() {

@@ -15,7 +15,7 @@ class NewProfileItemSelectedListener implements AdapterView.OnItemSelectedListen
 
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-		activity.country = position;
+		activity.province = position;
 	}
 
 	@Override

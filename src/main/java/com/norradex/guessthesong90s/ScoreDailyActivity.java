@@ -109,7 +109,7 @@ public class ScoreDailyActivity extends Activity {
 	}
     
     /**
-     * Despite its name this is the daily tab. It reloads daily scores and makes daily the only
+     * The daily tab, this screen's own: it reloads daily scores and makes daily the only
      * unclickable, highlighted tab.
      */
     public class ScoreRestartClickListener implements View.OnClickListener {
