@@ -24,10 +24,10 @@ class LogoPlayerClickListener implements  View.OnClickListener{
 			activity.overridePendingTransition(0, 0);
 			activity.startActivity(intent);
 		} else {
-			Toast youtubeErorToast = Toast.makeText(activity, activity.getString(R.string.msg_play_youtube),
+			Toast youtubeErrorToast = Toast.makeText(activity, activity.getString(R.string.msg_play_youtube),
 					Toast.LENGTH_LONG);
-			youtubeErorToast.setGravity(Gravity.CENTER, 0, 0);
-			youtubeErorToast.show();
+			youtubeErrorToast.setGravity(Gravity.CENTER, 0, 0);
+			youtubeErrorToast.show();
 		}
 	}
 }

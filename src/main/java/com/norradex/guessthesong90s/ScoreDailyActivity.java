@@ -61,28 +61,28 @@ public class ScoreDailyActivity extends Activity {
 	 */
 	final void parseScores(String response) {
 		try {
-			com.norradex.guessthesong90s.PlayerListItem tempListItem;
+			PlayerListItem tempListItem;
 			JSONObject serverResponse = new JSONObject(response);
-			JSONArray resultStatus = serverResponse.getJSONArray("player_new");
+			JSONArray players = serverResponse.getJSONArray("player_new");
 
 			scoreList = new ArrayList();
 
-			for (int i = 0; i < resultStatus.length(); i++) {
+			for (int i = 0; i < players.length(); i++) {
 				tempListItem = new PlayerListItem();
-				tempListItem.setNumber(resultStatus.getJSONObject(i).optString(
+				tempListItem.setNumber(players.getJSONObject(i).optString(
 						"sc_number"));
-				tempListItem.setName(resultStatus.getJSONObject(i).optString(
+				tempListItem.setName(players.getJSONObject(i).optString(
 						"sc_name"));
-				tempListItem.setProvince(resultStatus.getJSONObject(i).optInt(
+				tempListItem.setProvince(players.getJSONObject(i).optInt(
 						"sc_province"));
-				tempListItem.setSumScore(resultStatus.getJSONObject(i).optInt(
+				tempListItem.setSumScore(players.getJSONObject(i).optInt(
 						"sc_sum_score"));
 				// The Thai build shows a blank image instead of a province flag, so the province
 				// database is only read in other builds.
 				if (getString(R.string.app_lang).equals("th")){
 					tempListItem.setProvinceImage(R.drawable.iv_blank);
 				}else{
-					tempListItem.setProvinceImage(provinceHelper.getProvinceDrawable(resultStatus
+					tempListItem.setProvinceImage(provinceHelper.getProvinceDrawable(players
 							.getJSONObject(i).optInt("sc_province")));
 				}
 				scoreList.add(tempListItem);
@@ -104,8 +104,8 @@ public class ScoreDailyActivity extends Activity {
 	/**
 	 * Runs in the background; the task is expected to hand its response back to parseScores.
 	 */
-	public void loadScores(String yearAndMonth) {
-		new ScoreLoadTask(this).execute(yearAndMonth);
+	public void loadScores(String relativeUrl) {
+		new ScoreLoadTask(this).execute(relativeUrl);
 	}
     
     /**

@@ -63,26 +63,26 @@ public class ScoreMonthlyActivity extends Activity {
 		try {
 			PlayerListItem tempListItem;
 			JSONObject serverResponse = new JSONObject(response);
-			JSONArray resultStatus = serverResponse.getJSONArray("player_new");
+			JSONArray players = serverResponse.getJSONArray("player_new");
 
 			scoreList = new ArrayList();
 
-			for (int i = 0; i < resultStatus.length(); i++) {
+			for (int i = 0; i < players.length(); i++) {
 				tempListItem = new PlayerListItem();
-				tempListItem.setNumber(resultStatus.getJSONObject(i).optString(
+				tempListItem.setNumber(players.getJSONObject(i).optString(
 						"sc_number"));
-				tempListItem.setName(resultStatus.getJSONObject(i).optString(
+				tempListItem.setName(players.getJSONObject(i).optString(
 						"sc_name"));
-				tempListItem.setProvince(resultStatus.getJSONObject(i).optInt(
+				tempListItem.setProvince(players.getJSONObject(i).optInt(
 						"sc_province"));
-				tempListItem.setSumScore(resultStatus.getJSONObject(i).optInt(
+				tempListItem.setSumScore(players.getJSONObject(i).optInt(
 						"sc_sum_score"));
 				// Only non-Thai builds look up province flags in the database; the Thai build uses
 				// a blank image.
 				if (getString(R.string.app_lang).equals("th")){
 					tempListItem.setProvinceImage(R.drawable.iv_blank);
 				}else{
-					tempListItem.setProvinceImage(provinceHelper.getProvinceDrawable(resultStatus
+					tempListItem.setProvinceImage(provinceHelper.getProvinceDrawable(players
 							.getJSONObject(i).optInt("sc_province")));
 				}
 				scoreList.add(tempListItem);
@@ -104,8 +104,8 @@ public class ScoreMonthlyActivity extends Activity {
 	/**
 	 * Background fetch whose result feeds parseScores.
 	 */
-	public void loadScores(String yearAndMonth) {
-		new MonthlyScoreTask(this).execute(yearAndMonth);
+	public void loadScores(String relativeUrl) {
+		new MonthlyScoreTask(this).execute(relativeUrl);
 	}
 
     /**

@@ -4,28 +4,28 @@ package com.norradex.guessthesong90s;
  * One solved song of the run: its level number, title, artist and video id.
  */
 class ScoreSummary {
-	private final int timestamp;
-	private final String subtitle;
-	private final String footer;
+	private final int level;
+	private final String title;
+	private final String artist;
 	private final String videoId;
 
-	ScoreSummary(int timestamp, String subtitle, String footer, String videoId) {
-		this.timestamp = timestamp;
-		this.subtitle = subtitle;
-		this.footer = footer;
+	ScoreSummary(int level, String title, String artist, String videoId) {
+		this.level = level;
+		this.title = title;
+		this.artist = artist;
 		this.videoId = videoId;
 	}
 
-	public int getTimestamp() {
-		return timestamp;
+	public int getLevel() {
+		return level;
 	}
 
-	public String getSubtitle() {
-		return subtitle;
+	public String getTitle() {
+		return title;
 	}
 
-	public String getFooter() {
-		return footer;
+	public String getArtist() {
+		return artist;
 	}
 
 	public String getVideoId() {

@@ -46,12 +46,10 @@ class YoutubeListAdapter extends ArrayAdapter{
 		tvTitle.setShadowLayer(activity.shadowRadius, 0.0f, 0.0f, shadowColor);
 		
 		
-		ScoreSummary obj_score = (ScoreSummary) items.get(position);
-
-    	// Concatenating with an empty string turns the timestamp into text; setText with a bare
+    	// Concatenating with an empty string turns the level into text; setText with a bare
     	// int would be read as a resource id.
-    	tvNo.setText("" + obj_score.getTimestamp());    	
-    	tvTitle.setText(obj_score.getSubtitle() + " (" + obj_score.getFooter() + ")");
+    	tvNo.setText("" + item.getLevel());    	
+    	tvTitle.setText(item.getTitle() + " (" + item.getArtist() + ")");
        
         return rowView;
     }

@@ -20,8 +20,8 @@ class YoutubeListItemClickListener implements AdapterView.OnItemClickListener {
 		ScoreSummary item = (ScoreSummary) activity.items.get(position);
 		SharedPreferences.Editor editor = activity.prefs.edit();
 		editor.putString("YouTube", item.getVideoId());
-		editor.putString("SongTitle", item.getSubtitle());
-		editor.putString("Artist", item.getFooter());
+		editor.putString("SongTitle", item.getTitle());
+		editor.putString("Artist", item.getArtist());
 		editor.commit();
 		activity.startActivity(new Intent(activity, PlayerActivity.class));
 	}
