@@ -147,7 +147,7 @@ public class ScoreDailyActivity extends Activity {
      * The three touch listeners play the click on finger down and return false so the click
      * listener still fires.
      */
-    public class ScoreDailyTouchSoundListener implements View.OnTouchListener {
+    public class DailyTabTouchSoundListener implements View.OnTouchListener {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 
@@ -160,7 +160,7 @@ public class ScoreDailyActivity extends Activity {
 		}
 	}
     
-    public class ScoreDailyTouchSoundListener2 implements View.OnTouchListener {
+    public class WeeklyTabTouchSoundListener implements View.OnTouchListener {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 
@@ -173,7 +173,7 @@ public class ScoreDailyActivity extends Activity {
 		}
 	}
     
-    public class ScoreDailyTouchSoundListener3 implements View.OnTouchListener {
+    public class MonthlyTabTouchSoundListener implements View.OnTouchListener {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 
@@ -259,19 +259,19 @@ public class ScoreDailyActivity extends Activity {
         dailyButton.setShadowLayer(shadowRadius, 0.0f, 0.0f, Color.BLACK);
         dailyButton.setOnClickListener(new ScoreRestartClickListener());
         dailyButton.setSoundEffectsEnabled(false); //Disable default sound
-        dailyButton.setOnTouchListener(new ScoreDailyTouchSoundListener());
+        dailyButton.setOnTouchListener(new DailyTabTouchSoundListener());
         
         weeklyButton = (Button) findViewById(R.id.bt_player_new_weekly);
         weeklyButton.setShadowLayer(shadowRadius, 0.0f, 0.0f, Color.BLACK);
         weeklyButton.setOnClickListener(new ScoreWeeklyClickListener());
         weeklyButton.setSoundEffectsEnabled(false); //Disable default sound
-        weeklyButton.setOnTouchListener(new ScoreDailyTouchSoundListener2());
+        weeklyButton.setOnTouchListener(new WeeklyTabTouchSoundListener());
         
         monthlyButton = (Button) findViewById(R.id.bt_player_new_monthly);
         monthlyButton.setShadowLayer(shadowRadius, 0.0f, 0.0f, Color.BLACK);
         monthlyButton.setOnClickListener(new ScoreMonthlyClickListener());
         monthlyButton.setSoundEffectsEnabled(false); //Disable default sound
-        monthlyButton.setOnTouchListener(new ScoreDailyTouchSoundListener3());
+        monthlyButton.setOnTouchListener(new MonthlyTabTouchSoundListener());
         
 		// Offline, nothing is requested and the list stays empty until a tab is tapped.
 		if (isOnline()) {	

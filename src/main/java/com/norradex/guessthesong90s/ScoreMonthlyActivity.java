@@ -167,7 +167,7 @@ public class ScoreMonthlyActivity extends Activity {
     /**
      * Plays the click on finger down; returning false keeps the click listener running.
      */
-    public class MonthlyTouchSoundListener implements View.OnTouchListener {
+    public class DailyTabTouchSoundListener implements View.OnTouchListener {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 
@@ -180,7 +180,7 @@ public class ScoreMonthlyActivity extends Activity {
 		}
 	}
     
-    public class MonthlyTouchSoundListener2 implements View.OnTouchListener {
+    public class WeeklyTabTouchSoundListener implements View.OnTouchListener {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 
@@ -193,7 +193,7 @@ public class ScoreMonthlyActivity extends Activity {
 		}
 	}
     
-    public class MonthlyTouchSoundListener3 implements View.OnTouchListener {
+    public class MonthlyTabTouchSoundListener implements View.OnTouchListener {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 
@@ -259,19 +259,19 @@ public class ScoreMonthlyActivity extends Activity {
 	    dailyButton.setShadowLayer(shadowRadius, 0.0f, 0.0f, Color.BLACK);
         dailyButton.setOnClickListener(new MonthlyToDailyClickListener());
         dailyButton.setSoundEffectsEnabled(false); //Disable default sound
-        dailyButton.setOnTouchListener(new MonthlyTouchSoundListener());
+        dailyButton.setOnTouchListener(new DailyTabTouchSoundListener());
         
         weeklyButton = (Button) findViewById(R.id.bt_player_new_weekly);
         weeklyButton.setShadowLayer(shadowRadius, 0.0f, 0.0f, Color.BLACK);
         weeklyButton.setOnClickListener(new MonthlyToWeeklyClickListener());
         weeklyButton.setSoundEffectsEnabled(false); //Disable default sound
-        weeklyButton.setOnTouchListener(new MonthlyTouchSoundListener2());
+        weeklyButton.setOnTouchListener(new WeeklyTabTouchSoundListener());
         
         monthlyButton = (Button) findViewById(R.id.bt_player_new_monthly);
         monthlyButton.setShadowLayer(shadowRadius, 0.0f, 0.0f, Color.BLACK);
         monthlyButton.setOnClickListener(new MonthlyRestartClickListener());
         monthlyButton.setSoundEffectsEnabled(false); //Disable default sound
-        monthlyButton.setOnTouchListener(new MonthlyTouchSoundListener3());
+        monthlyButton.setOnTouchListener(new MonthlyTabTouchSoundListener());
         
 		// The best-player header and the monthly list load separately; offline, only a message
 		// appears.

@@ -166,7 +166,7 @@ public class ScoreWeeklyActivity extends Activity {
      * Plays the click on finger down without consuming the event, so the click listener still
      * runs.
      */
-    public class WeeklyTouchSoundListener implements View.OnTouchListener {
+    public class DailyTabTouchSoundListener implements View.OnTouchListener {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 
@@ -179,7 +179,7 @@ public class ScoreWeeklyActivity extends Activity {
 		}
 	}
     
-    public class WeeklyTouchSoundListener2 implements View.OnTouchListener {
+    public class WeeklyTabTouchSoundListener implements View.OnTouchListener {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 
@@ -192,7 +192,7 @@ public class ScoreWeeklyActivity extends Activity {
 		}
 	}
     
-    public class WeeklyTouchSoundListener3 implements View.OnTouchListener {
+    public class MonthlyTabTouchSoundListener implements View.OnTouchListener {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 
@@ -255,19 +255,19 @@ public class ScoreWeeklyActivity extends Activity {
         dailyButton.setShadowLayer(shadowRadius, 0.0f, 0.0f, Color.BLACK);
         dailyButton.setOnClickListener(new WeeklyToDailyClickListener());
         dailyButton.setSoundEffectsEnabled(false); //Disable default sound
-        dailyButton.setOnTouchListener(new WeeklyTouchSoundListener());
+        dailyButton.setOnTouchListener(new DailyTabTouchSoundListener());
         
         weeklyButton = (Button) findViewById(R.id.bt_player_new_weekly);
         weeklyButton.setShadowLayer(shadowRadius, 0.0f, 0.0f, Color.BLACK);
         weeklyButton.setOnClickListener(new WeeklyRestartClickListener());
         weeklyButton.setSoundEffectsEnabled(false); //Disable default sound
-        weeklyButton.setOnTouchListener(new WeeklyTouchSoundListener2());
+        weeklyButton.setOnTouchListener(new WeeklyTabTouchSoundListener());
         
         monthlyButton = (Button) findViewById(R.id.bt_player_new_monthly);
         monthlyButton.setShadowLayer(shadowRadius, 0.0f, 0.0f, Color.BLACK);
         monthlyButton.setOnClickListener(new WeeklyToMonthlyClickListener());
         monthlyButton.setSoundEffectsEnabled(false); //Disable default sound
-        monthlyButton.setOnTouchListener(new WeeklyTouchSoundListener3());
+        monthlyButton.setOnTouchListener(new MonthlyTabTouchSoundListener());
         
 		// Offline, only a centered message appears and no list loads.
 		if (isOnline()) {	
