@@ -72,10 +72,8 @@ public class NewProfileActivity extends Activity {
 				replace("(", "").replace("+", "").
 				replace("-", "").replace("=", "").
 				replace("/", "").replace("&", "").replace("%", "").replace("$", "");
-		// Removes runs of double spaces and the ends' spaces so a name made only of spaces ends up
-		// empty and fails the check below.
-		String trimmedName = name.replace("  ", "").replace("  ", "").
-				replace("  ", "").replace("  ", "").replace("  ", "").trim();
+		// Trimmed, a name made only of spaces ends up empty and fails the check below.
+		String trimmedName = name.trim();
 		
 		// The length is checked after removing characters, so the cleaned name needs at least 3
 		// characters; on failure the cleaned text is put back into the field.
